@@ -1,0 +1,5 @@
+package com.elvito.LorlaviaAndroid;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

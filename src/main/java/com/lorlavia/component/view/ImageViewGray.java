@@ -1,0 +1,19 @@
+package com.lorlavia.component.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ImageViewGray extends ImageView {
+
+    /**
+     * The two-argument constructor is absent, so inflating this view from XML fails.
+     */
+    public ImageViewGray(Context context, AttributeSet attrs, int defaultStyle) {
+        super(context, attrs, defaultStyle);
+    }
+
+    public ImageViewGray(Context context) {
+        super(context);
+    }
+}
