@@ -1806,6 +1806,16 @@ public final class R {
 		public static final int guide_2 = 0x7f03010e;
 		public static final int hademailinfo = 0x7f03010f;
 		public static final int help_center_item = 0x7f030110;
+		public static final int speed_dialog = 0x7f030111;
+		public static final int speed_tip_dialog = 0x7f030112;
+		public static final int normal_listview = 0x7f030113;
+		public static final int title_view = 0x7f030114;
+		public static final int unnetdialog = 0x7f030115;
+		public static final int user_login_dialog = 0x7f030116;
+		public static final int user_login_dialog_default = 0x7f030117;
+		public static final int user_login_viewflipper_item = 0x7f030118;
+		public static final int user_nomal_register_result = 0x7f030119;
+		public static final int user_nomal_login = 0x7f03011a;
 	}
 
 	public static final class id {
@@ -3022,6 +3032,70 @@ public final class R {
         public static final int zusandanshi = 0x7f070539;
         public static final int zusanfushi = 0x7f07053a;
         public static final int zusanhezhi = 0x7f07053b;
+		public static final int iv_close_join_success_prompt = 0x7f070a7f;
+		public static final int txt_content = 0x7f070a80;
+		public static final int rl_layout_join_success_prompt = 0x7f070a81;
+		public static final int register_dialog_password = 0x7f070a82;
+		public static final int register_dialog_phonenum = 0x7f070a83;
+		public static final int register_dialog_ok = 0x7f070a84;
+		public static final int register_dialog_cancel = 0x7f070a85;
+		public static final int et_user_name = 0x7f070a86;
+		public static final int et_user_pwd = 0x7f070a87;
+		public static final int flipper = 0x7f070a88;
+		public static final int forget_pass_btn_next2 = 0x7f070a89;
+		public static final int forget_pass_btn_next3 = 0x7f070a8a;
+		public static final int forget_pass_btn_time = 0x7f070a8b;
+		public static final int forget_pass_et_num2 = 0x7f070a8c;
+		public static final int forget_pass_et_num3 = 0x7f070a8d;
+		public static final int forget_pass_tv_phone = 0x7f070a8e;
+		public static final int forget_pass_tv_show2 = 0x7f070a8f;
+		public static final int forget_pass_tv_show3 = 0x7f070a90;
+		public static final int ib_delete = 0x7f070a91;
+		public static final int ib_more_account = 0x7f070a92;
+		public static final int iv_arrow = 0x7f070a93;
+		public static final int iv_back = 0x7f070a94;
+		public static final int iv_qq = 0x7f070a95;
+		public static final int iv_union_login = 0x7f070a96;
+		public static final int iv_weibo = 0x7f070a97;
+		public static final int iv_weixin = 0x7f070a98;
+		public static final int iv_zhifubao = 0x7f070a99;
+		public static final int lorlavia_titlebar_layout = 0x7f070a9a;
+		public static final int lorlavia_titlebar_layout2 = 0x7f070a9b;
+		public static final int lorlavia_titlebar_layout3 = 0x7f070a9c;
+		public static final int register_free_info2 = 0x7f070a9d;
+		public static final int register_result_info1 = 0x7f070a9e;
+		public static final int register_result_info10 = 0x7f070a9f;
+		public static final int register_result_info11 = 0x7f070aa0;
+		public static final int register_result_info12 = 0x7f070aa1;
+		public static final int register_result_info2 = 0x7f070aa2;
+		public static final int register_result_info3 = 0x7f070aa3;
+		public static final int register_result_info4 = 0x7f070aa4;
+		public static final int register_result_info5 = 0x7f070aa5;
+		public static final int register_result_info6 = 0x7f070aa6;
+		public static final int register_result_info7 = 0x7f070aa7;
+		public static final int register_result_info8 = 0x7f070aa8;
+		public static final int register_result_info9 = 0x7f070aa9;
+		public static final int register_result_recharge = 0x7f070aaa;
+		public static final int rl_first_layout = 0x7f070aab;
+		public static final int rl_union_login = 0x7f070aac;
+		public static final int tb_title = 0x7f070aad;
+		public static final int tv = 0x7f070aae;
+		public static final int txt_forget_pwd = 0x7f070aaf;
+		public static final int txt_phone_number = 0x7f070ab0;
+		public static final int txt_quick_toast = 0x7f070ab1;
+		public static final int txt_register = 0x7f070ab2;
+		public static final int txt_save_pwd = 0x7f070ab3;
+		public static final int txt_toast = 0x7f070ab4;
+		public static final int txt_union_login = 0x7f070ab5;
+		public static final int txt_union_login_others = 0x7f070ab6;
+		public static final int txt_union_login_title = 0x7f070ab7;
+		public static final int txt_user_time = 0x7f070ab8;
+		public static final int vw_line = 0x7f070ab9;
+		public static final int forget_pass_et_num1 = 0x7f070aba;
+		public static final int forget_pass_btn_next1 = 0x7f070abb;
+		public static final int register_et_phone = 0x7f070abc;
+		public static final int register_et_password = 0x7f070abd;
+		public static final int register_btn_submit = 0x7f070abe;
 	}
 
 	public static final class drawable {

@@ -1,0 +1,15 @@
+package com.lorlavia.activity.usercenter;
+
+import android.content.Intent;
+
+import com.lorlavia.activity.common.UserLoginActivity;
+import com.lorlavia.activity.home.EntryList;
+
+/** The user centre: log in, and the screens of the user's account. */
+public class UserCenter extends EntryList {
+
+	@Override
+	protected void addEntries() {
+		entry("登录", new Intent(this, UserLoginActivity.class));
+	}
+}

@@ -1,0 +1,105 @@
+package com.lorlavia.data.net.newtransaction.pojo;
+
+/** A bet order as sent to the server. */
+public class BetAndGiftPojo {
+
+	private String userno;
+	private String phonenum;
+	private String bet_code;
+	private String batchcode;
+	private String lotno;
+	private String lotmulti;
+	private String amount;
+	private int amt;
+	private String oneAmount;
+	private String isSellWays;
+	private String predictMoney;
+
+	public String getUserno() {
+		return userno;
+	}
+
+	public void setUserno(String userno) {
+		this.userno = userno;
+	}
+
+	public String getPhonenum() {
+		return phonenum;
+	}
+
+	public void setPhonenum(String phonenum) {
+		this.phonenum = phonenum;
+	}
+
+	public String getBet_code() {
+		return bet_code;
+	}
+
+	public void setBet_code(String bet_code) {
+		this.bet_code = bet_code;
+	}
+
+	public String getBatchcode() {
+		return batchcode;
+	}
+
+	public void setBatchcode(String batchcode) {
+		this.batchcode = batchcode;
+	}
+
+	public String getLotno() {
+		return lotno;
+	}
+
+	public void setLotno(String lotno) {
+		this.lotno = lotno;
+	}
+
+	public String getLotmulti() {
+		return lotmulti;
+	}
+
+	public void setLotmulti(String lotmulti) {
+		this.lotmulti = lotmulti;
+	}
+
+	public String getAmount() {
+		return amount;
+	}
+
+	public void setAmount(String amount) {
+		this.amount = amount;
+	}
+
+	public int getAmt() {
+		return amt;
+	}
+
+	public void setAmt(int amt) {
+		this.amt = amt;
+	}
+
+	public String getOneAmount() {
+		return oneAmount;
+	}
+
+	public void setOneAmount(String oneAmount) {
+		this.oneAmount = oneAmount;
+	}
+
+	public String getIsSellWays() {
+		return isSellWays;
+	}
+
+	public void setIsSellWays(String isSellWays) {
+		this.isSellWays = isSellWays;
+	}
+
+	public String getPredictMoney() {
+		return predictMoney;
+	}
+
+	public void setPredictMoney(String predictMoney) {
+		this.predictMoney = predictMoney;
+	}
+}

@@ -1,0 +1,211 @@
+// Stand-in for the app's lottery server (the LotteryServlet/Servlet behind www.lottery.example and
+// lottery.example). The app reaches it through the JVM's HTTP proxy (http.proxyHost/http.proxyPort).
+package lotserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.ZoneId;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+/**
+ * A small HTTP server that takes the app's JSON requests (POST body, UTF-8) on any path, dispatches
+ * on {@code command} and then {@code requestType} or {@code type}, and answers a JSON object
+ * computed from the request and the state it keeps in memory.
+ */
+public final class LotServer {
+
+	/** Success. */
+	public static final String OK = "0000";
+	/** Refused: wrong password, unknown user, phone already registered, wrong code … */
+	public static final String REFUSED = "070002";
+	/** Request the server cannot serve: unknown command, missing field, unknown lottery … */
+	public static final String BAD_REQUEST = "9999";
+
+	private final HttpServer http;
+	private final ExecutorService pool;
+	private final Map<String, Function<JSONObject, JSONObject>> routes = new HashMap<>();
+
+	final Accounts accounts;
+	final HighFrequency highFrequency;
+	volatile Clock clock;
+
+	private LotServer(int port) throws IOException {
+		JSONObject seed = readSeed();
+		clock = Clock.system(ZoneId.of(seed.getString("zone")));
+		accounts = new Accounts(this, seed.getJSONArray("accounts"));
+		highFrequency = new HighFrequency(this, seed.getJSONArray("highFrequency"));
+
+		route("QueryLot", "highFrequency", highFrequency::currentIssue);
+		route("login", "", accounts::login);
+		route("login", "unionLogin", accounts::unionLogin);
+		route("register", "", accounts::register);
+		route("updateUserInfo", "sendIdentifyCode", accounts::sendIdentifyCode);
+		route("updateUserInfo", "validIdentifyCode", accounts::validIdentifyCode);
+		route("updateUserInfo", "resetPassword", accounts::resetPassword);
+
+		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		pool = Executors.newCachedThreadPool(r -> {
+			Thread t = new Thread(r, "lotserver");
+			t.setDaemon(true);
+			return t;
+		});
+		http.setExecutor(pool);
+		http.createContext("/", this::exchange);
+	}
+
+	/** Starts a server on 127.0.0.1; port 0 takes any free port (see {@link #port()}). */
+	public static LotServer start(int port) {
+		try {
+			LotServer server = new LotServer(port);
+			server.http.start();
+			return server;
+		} catch (IOException e) {
+			throw new IllegalStateException("lotserver: cannot listen on port " + port, e);
+		}
+	}
+
+	public int port() {
+		return http.getAddress().getPort();
+	}
+
+	public void stop() {
+		http.stop(0);
+		pool.shutdownNow();
+	}
+
+	/** The last SMS code sent to this phone number, as the SMS gateway shows it; null if none. */
+	public synchronized String lastCode(String phone) {
+		return accounts.lastCode(phone);
+	}
+
+	/**
+	 * Replaces the clock that issues and code lifetimes are computed from (default: the system clock
+	 * in the seed's zone); issue times are written in the clock's zone.
+	 */
+	public void setClock(Clock clock) {
+		this.clock = clock;
+	}
+
+	public static void main(String[] args) {
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+		LotServer server = start(port);
+		System.out.println("lotserver listening on 127.0.0.1:" + server.port()
+				+ " (use it as the HTTP proxy: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + server.port() + ")");
+	}
+
+	// ---------------------------------------------------------------------------------------------
+
+	private void route(String command, String subType, Function<JSONObject, JSONObject> handler) {
+		routes.put(command + "/" + subType, handler);
+	}
+
+	/** command/requestType, then command/type; the bare command only when the request names neither. */
+	private Function<JSONObject, JSONObject> findRoute(JSONObject req) {
+		String command = str(req, "command");
+		String requestType = str(req, "requestType");
+		String type = str(req, "type");
+		Function<JSONObject, JSONObject> h = null;
+		if (!requestType.isEmpty()) {
+			h = routes.get(command + "/" + requestType);
+		}
+		if (h == null && !type.isEmpty()) {
+			h = routes.get(command + "/" + type);
+		}
+		if (h == null && requestType.isEmpty() && type.isEmpty()) {
+			h = routes.get(command + "/");
+		}
+		return h;
+	}
+
+	JSONObject handle(String body) {
+		JSONObject req;
+		try {
+			req = JSON.parseObject(body);
+		} catch (RuntimeException e) {
+			req = null;
+		}
+		if (req == null) {
+			return fail(BAD_REQUEST, "请求格式错误");
+		}
+		Function<JSONObject, JSONObject> h = findRoute(req);
+		if (h == null) {
+			return fail(BAD_REQUEST, "不支持的请求：" + str(req, "command") + " "
+					+ str(req, "requestType") + str(req, "type"));
+		}
+		try {
+			synchronized (this) {
+				return h.apply(req);
+			}
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+			return fail(BAD_REQUEST, "服务器处理失败");
+		}
+	}
+
+	private void exchange(HttpExchange ex) throws IOException {
+		try (ex) {
+			String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+			byte[] reply = JSON.toJSONString(handle(body)).getBytes(StandardCharsets.UTF_8);
+			ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+			ex.sendResponseHeaders(200, reply.length);
+			try (OutputStream out = ex.getResponseBody()) {
+				out.write(reply);
+			}
+		}
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		byte[] b = new byte[4096];
+		for (int n; (n = in.read(b)) != -1;) {
+			buf.write(b, 0, n);
+		}
+		return buf.toByteArray();
+	}
+
+	private static JSONObject readSeed() throws IOException {
+		try (InputStream in = LotServer.class.getResourceAsStream("seed.json")) {
+			if (in == null) {
+				throw new IOException("lotserver/seed.json is not on the classpath");
+			}
+			return JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+		}
+	}
+
+	// Reply helpers shared by the handlers ---------------------------------------------------------
+
+	/** A field as a trimmed string, "" when absent. */
+	static String str(JSONObject req, String key) {
+		String v = req.getString(key);
+		return v == null ? "" : v.trim();
+	}
+
+	static JSONObject ok(String message) {
+		JSONObject r = new JSONObject(true);
+		r.put("error_code", OK);
+		r.put("message", message);
+		return r;
+	}
+
+	static JSONObject fail(String code, String message) {
+		JSONObject r = new JSONObject(true);
+		r.put("error_code", code);
+		r.put("message", message);
+		return r;
+	}
+}
