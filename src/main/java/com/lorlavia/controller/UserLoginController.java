@@ -75,8 +75,9 @@ public class UserLoginController {
                         message.obj = json.getString("message");
                     }
                 } catch (Exception e) {
-                    // On any exception the caller gets 105 with a null obj, not a string.
+                    // On any exception the caller gets 105 with a network-error text.
                     message.what = 105;
+                    message.obj = "网络异常！";
                     e.printStackTrace();
                 }
                 message.sendToTarget();
