@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ListAdapter;
+import android.widget.TabHost;
 
 import com.lorlavia.activity.home.HomeActivity;
 import com.lorlavia.activity.home.MainGroup;
@@ -28,18 +28,23 @@ public class Start {
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(MainGroup.class.getName(), next.getComponent().getClassName());
 		MainGroup main = Robolectric.buildActivity(MainGroup.class, next).setup().get();
-		print(main.getTabHost());
-		System.out.println("main screen, tab: " + main.getTabHost().getCurrentTabTag());
+		for (String tag : new String[] { "hall", "recharge", "usercenter" }) {
+			TabHost.TabSpec spec = shadowOf(main.getTabHost()).getSpecByTag(tag);
+			System.out.println("[" + shadowOf(spec).getIndicatorLabel() + "]");
+			Intent content = shadowOf(spec).getContentAsIntent();
+			ListAdapter entries = ((ListActivity) Robolectric.buildActivity(
+					(Class<? extends Activity>) classOf(content), content).setup().get()).getListAdapter();
+			for (int i = 0; i < entries.getCount(); i++) {
+				System.out.println("  " + entries.getItem(i));
+			}
+		}
 	}
 
-	private static void print(View view) {
-		if (view instanceof TextView) {
-			System.out.println(((TextView) view).getText());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				print(((ViewGroup) view).getChildAt(i));
-			}
+	private static Class<?> classOf(Intent intent) {
+		try {
+			return Class.forName(intent.getComponent().getClassName());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }

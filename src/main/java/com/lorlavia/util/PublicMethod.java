@@ -29,6 +29,10 @@ public class PublicMethod {
 		}
 	}
 
+	public static void closeProgressDialog(ProgressDialog dialog, Context context) {
+		closeProgressDialog(dialog);
+	}
+
 	public static int getDisplayHeight(Context context) {
 		return context.getResources().getDisplayMetrics().heightPixels;
 	}

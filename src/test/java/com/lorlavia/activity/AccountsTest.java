@@ -64,7 +64,8 @@ public class AccountsTest {
 		Intent push = new Intent().putExtra("pushPage", "usercenter");
 		MainGroup main = next(Robolectric.buildActivity(HomeActivity.class, push).setup().get(), MainGroup.class);
 		assertEquals(MainGroup.TAB_USER_CENTER, main.getTabHost().getCurrentTab());
-		UserCenter center = Robolectric.buildActivity(UserCenter.class).setup().get();
+		UserCenter center = Robolectric.buildActivity(UserCenter.class,
+				shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent()).setup().get();
 		shadowOf(center.getListView()).performItemClick(0);
 		return next(center, UserLoginActivity.class);
 	}
