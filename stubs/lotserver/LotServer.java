@@ -42,7 +42,7 @@ public final class LotServer {
 
 	final Accounts accounts;
 	final HighFrequency highFrequency;
-	volatile Clock clock;
+	final Clock clock;
 
 	private LotServer(int port) throws IOException {
 		JSONObject seed = readSeed();
@@ -91,14 +91,6 @@ public final class LotServer {
 	/** The last SMS code sent to this phone number, as the SMS gateway shows it; null if none. */
 	public synchronized String lastCode(String phone) {
 		return accounts.lastCode(phone);
-	}
-
-	/**
-	 * Replaces the clock that issues and code lifetimes are computed from (default: the system clock
-	 * in the seed's zone); issue times are written in the clock's zone.
-	 */
-	public void setClock(Clock clock) {
-		this.clock = clock;
 	}
 
 	public static void main(String[] args) {

@@ -144,6 +144,7 @@ public class UserLoginController {
 
         } catch (Exception e) {
             message.what = 105;
+            message.obj = "网络异常！";
             e.printStackTrace();
         }
 

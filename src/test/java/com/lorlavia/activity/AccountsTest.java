@@ -79,11 +79,16 @@ public class AccountsTest {
 	@Test
 	public void passwordLoginStoresTheSession() throws Exception {
 		UserLoginActivity screen = loginScreen();
+		screen.findViewById(R.id.txt_save_pwd).performClick();
 		login(screen, "13800138000", "123456");
 		TestServer.idleUntil(() -> screen.isFinishing());
 		assertEquals("00000001", prefs("addInfo").getString("userno", ""));
 		assertEquals("00000001", JPushInterface.alias);
 		assertEquals(1, prefs("addInfo").getInt("LAST_LOGIN_WAY", 0));
+		// The remembered account fills the next login screen.
+		UserLoginActivity again = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+		assertEquals("13800138000", ((EditText) again.findViewById(R.id.et_user_name)).getText().toString());
+		assertEquals("123456", ((EditText) again.findViewById(R.id.et_user_pwd)).getText().toString());
 	}
 
 	@Test

@@ -166,7 +166,7 @@ public class QQLoginActivity extends Activity{
 						shellRW.putStringValue("sessionid", sessionid);
 						shellRW.putStringValue("name", name);
 						shellRW.putStringValue("userno", userno);
-						shellRW.putStringValue("phonenum", phonenum);
+						shellRW.putStringValue("phonenum", mobileid);
 						shellRW.putStringValue("username", username);
 						shellRW.putStringValue("mobileid",mobileid);
 						shellRW.putStringValue("certid",cerdid);
