@@ -116,7 +116,10 @@ public class AccountsTest {
 		type(register, R.id.register_et_password, "secret99");
 		register.findViewById(R.id.register_btn_submit).performClick();
 		TestServer.idleUntil(() -> register.isFinishing());
-		next(register, UserNomalLoginResult.class);
+		UserNomalLoginResult result = next(register, UserNomalLoginResult.class);
+		result.findViewById(R.id.register_result_info12).performClick();
+		MainGroup main = next(result, MainGroup.class);
+		assertEquals(MainGroup.TAB_USER_CENTER, main.getTabHost().getCurrentTab());
 		UserLoginActivity again = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
 		login(again, "13600136000", "secret99");
 		TestServer.idleUntil(() -> again.isFinishing());
