@@ -22,8 +22,11 @@ import com.lorlavia.activity.home.MainGroup;
 import com.lorlavia.activity.usercenter.UserCenter;
 import com.lorlavia.activity.usercenter.UserNomalLogin;
 import com.lorlavia.activity.usercenter.UserNomalLoginResult;
+import com.lorlavia.controller.UserLoginController;
 
 import cn.jpush.android.api.JPushInterface;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +44,13 @@ public class AccountsTest {
 	private LotServer server;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		server = TestServer.get();
+		// The login controller is a process-wide singleton that keeps the first application's
+		// preferences; each test has an application of its own.
+		Field controller = UserLoginController.class.getDeclaredField("sInstance");
+		controller.setAccessible(true);
+		controller.set(null, null);
 	}
 
 	private static SharedPreferences prefs(String name) {
@@ -105,7 +113,7 @@ public class AccountsTest {
 	}
 
 	@Test
-	public void registerOpensTheResultAndTheAccountLogsIn() throws Exception {
+	public void registerLogsTheNewAccountIn() throws Exception {
 		UserLoginActivity login = loginScreen();
 		login.findViewById(R.id.txt_register).performClick();
 		UserNomalLogin register = next(login, UserNomalLogin.class);
@@ -120,10 +128,7 @@ public class AccountsTest {
 		result.findViewById(R.id.register_result_info12).performClick();
 		MainGroup main = next(result, MainGroup.class);
 		assertEquals(MainGroup.TAB_USER_CENTER, main.getTabHost().getCurrentTab());
-		UserLoginActivity again = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-		login(again, "13600136000", "secret99");
-		TestServer.idleUntil(() -> again.isFinishing());
-		assertTrue(prefs("addInfo").getString("userno", "").length() > 0);
+		assertEquals("13600136000", prefs("addInfo").getString("mobileid", ""));
 	}
 
 	@Test

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorlavia.constant.Constants;
 
-/** The application: start-up values and the state that screens hand to each other. */
+/** The application; it sets the start-up values that the screens read. */
 public class LorlaviaApplication extends Application {
 
 	@Override

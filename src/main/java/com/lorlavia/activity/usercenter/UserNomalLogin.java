@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.controller.UserLoginController;
 import com.lorlavia.data.net.newtransaction.RegisterInterface;
 import com.lorlavia.util.PublicMethod;
 
@@ -47,6 +48,14 @@ public class UserNomalLogin extends Activity {
 			new Thread(new Runnable() {
 				public void run() {
 					String reply = RegisterInterface.getInstance().userregister(phone, password, "", "", "");
+					if (reply.contains("\"0000\"")) {
+						// The new account is logged in, as the result screen expects.
+						UserLoginController controller = UserLoginController.getInstance(UserNomalLogin.this);
+						UserLoginController.UserLoginParameter parameter = controller.new UserLoginParameter();
+						parameter.phonenum = phone;
+						parameter.password = password;
+						controller.autoLoginThread(parameter);
+					}
 					handler.obtainMessage(0, reply).sendToTarget();
 				}
 			}).start();
