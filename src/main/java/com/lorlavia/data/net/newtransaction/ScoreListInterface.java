@@ -40,17 +40,6 @@ public class ScoreListInterface {
 	 * @return envelope whose result is a flat array of matches; "" on failure
 	 */
 	public static String getCurrentScoreGuanZhu(String event) {
-		String re = "";
-		JSONObject jsonProtocol = ProtocolManager.getInstance().getDefaultJsonProtocol();
-		try {
-			jsonProtocol.put(ProtocolManager.COMMAND, COMMAND);
-			jsonProtocol.put(ProtocolManager.REQUESTTYPE, "immediateScoreGuanZhu");
-			jsonProtocol.put(ProtocolManager.EVENT, event);
-			re = InternetUtils.GetMethodOpenHttpConnectSecurityNew(
-					"http://www.lottery.example/lotserver/LotteryServlet", jsonProtocol.toString());
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		return re;
+		return ScoreInfoInterface.getScore(event, "immediateScoreGuanZhu");
 	}
 }
