@@ -1,6 +1,11 @@
 // Stand-in for the app's lottery server: one user account as the server keeps it.
 package lotserver;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** A user account. Every field is a non-null string so that replies always carry the key. */
 final class Account {
 	String userno = "";
@@ -20,6 +25,10 @@ final class Account {
 	String unionKey = "";
 	/** Whether the recharge promotion applies to this user (login's isChargeActivity). */
 	boolean chargeActivity;
+	/** Money to bet with, in fen. */
+	long balance;
+	/** Bank cards bound for LianLian pay: bankName, cardNo (last four digits), cardType, agreeNo. */
+	final List<JSONObject> cards = new ArrayList<>();
 	/** The auto-login token handed out at the last login. */
 	String randomNumber = "";
 }

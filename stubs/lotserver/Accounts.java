@@ -1,5 +1,5 @@
 // Stand-in for the app's lottery server: accounts, sessions and SMS codes, and the handlers of
-// login, third-party login, registration and forgotten password.
+// login, third-party login, registration, forgotten password, bound identity and phone, and balance.
 package lotserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -173,6 +173,7 @@ final class Accounts {
 		a.certid = LotServer.str(req, "certid");
 		a.agencyno = LotServer.str(req, "agencyno");
 		a.recommender = LotServer.str(req, "recommender");
+		a.chargeActivity = true;
 		accounts.add(a);
 		return loginReply(a, "注册成功");
 	}
@@ -205,11 +206,8 @@ final class Accounts {
 		} else {
 			phone = login;
 		}
-		String code = String.format("%06d", random.nextInt(1_000_000));
-		codes.put(phone, code);
-		codeSentAt.put(phone, server.clock.instant());
-
 		JSONObject r = LotServer.ok("验证码已发送至手机" + masked(phone));
+		text(phone);
 		JSONObject result = new JSONObject(true);
 		result.put("userno", a == null ? "" : a.userno);
 		result.put("userName", a == null ? "" : a.userName);
@@ -222,25 +220,32 @@ final class Accounts {
 	JSONObject validIdentifyCode(JSONObject req) {
 		String login = LotServer.str(req, "phonenum");
 		Account a = byLogin(login);
-		String phone = a != null ? a.phone : login;
+		String wrong = wrongCode(a != null ? a.phone : login, LotServer.str(req, "securityCode"));
+		if (wrong != null) {
+			return LotServer.fail(LotServer.REFUSED, wrong);
+		}
+		if (a != null) {
+			codeChecked.put(a.userno, server.clock.instant());
+		}
+		return LotServer.ok("验证成功");
+	}
+
+	/** Why the code is not the live one last texted to the phone; null when it is (it is then used up). */
+	private String wrongCode(String phone, String securityCode) {
 		String code = codes.get(phone);
 		Instant sent = codeSentAt.get(phone);
-		Instant now = server.clock.instant();
 		if (code == null || sent == null) {
-			return LotServer.fail(LotServer.REFUSED, "请先获取验证码");
+			return "请先获取验证码";
 		}
-		if (now.isAfter(sent.plus(CODE_LIFETIME))) {
-			return LotServer.fail(LotServer.REFUSED, "验证码已过期，请重新获取");
+		if (server.clock.instant().isAfter(sent.plus(CODE_LIFETIME))) {
+			return "验证码已过期，请重新获取";
 		}
-		if (!code.equals(LotServer.str(req, "securityCode"))) {
-			return LotServer.fail(LotServer.REFUSED, "验证码错误");
+		if (!code.equals(securityCode)) {
+			return "验证码错误";
 		}
 		codes.remove(phone);
 		codeSentAt.remove(phone);
-		if (a != null) {
-			codeChecked.put(a.userno, now);
-		}
-		return LotServer.ok("验证成功");
+		return null;
 	}
 
 	/** type resetPassword: userno + newPass, after a passed code check for that user. */
@@ -263,7 +268,110 @@ final class Accounts {
 		return LotServer.ok("密码重置成功，请使用新密码登录");
 	}
 
+	// identity, bound phone and balance (command updateUserInfo) ----------------------------------------
+
+	/** type updateSecurityCode: texts a code to phonenum; the reply carries it (securityCode). */
+	JSONObject updateSecurityCode(JSONObject req) {
+		String phone = LotServer.str(req, "phonenum");
+		if (!isPhone(phone)) {
+			return LotServer.fail(LotServer.REFUSED, "请输入正确的手机号码");
+		}
+		JSONObject r = LotServer.ok("验证码已发送至手机" + masked(phone));
+		r.put("securityCode", text(phone));
+		return r;
+	}
+
+	/** type validUpdateIdentify: userno; result "true" when the user has an identity to change. */
+	JSONObject validUpdateIdentify(JSONObject req) {
+		Account a = byUserno(LotServer.str(req, "userno"));
+		if (a == null) {
+			return LotServer.fail(LotServer.REFUSED, "该用户不存在");
+		}
+		JSONObject r = LotServer.ok("查询成功");
+		r.put("result", String.valueOf(!a.certid.isEmpty()));
+		return r;
+	}
+
+	/**
+	 * type updateUserIdentity: userno, phonenum (the bound phone) + its securityCode, proof by
+	 * password or, when that is empty, by openId of the account's third-party login; new name, certid.
+	 */
+	JSONObject updateUserIdentity(JSONObject req) {
+		Account a = byUserno(LotServer.str(req, "userno"));
+		if (a == null || a.phone.isEmpty() || !a.phone.equals(LotServer.str(req, "phonenum"))) {
+			return LotServer.fail(LotServer.REFUSED, "请使用绑定的手机号获取验证码");
+		}
+		String password = LotServer.str(req, "password");
+		String openId = LotServer.str(req, "openId");
+		if (password.isEmpty() ? openId.isEmpty() || !a.unionKey.endsWith(":" + openId) : !password.equals(a.password)) {
+			return LotServer.fail(LotServer.REFUSED, password.isEmpty() ? "请先登录验证" : "密码错误");
+		}
+		String name = LotServer.str(req, "name");
+		String certid = LotServer.str(req, "certid");
+		if (name.isEmpty() || certid.isEmpty()) {
+			return LotServer.fail(LotServer.BAD_REQUEST, "请输入真实姓名和身份证号");
+		}
+		String wrong = wrongCode(a.phone, LotServer.str(req, "securityCode"));
+		if (wrong != null) {
+			return LotServer.fail(LotServer.REFUSED, wrong);
+		}
+		a.name = name;
+		a.certid = certid;
+		return LotServer.ok("身份信息修改成功");
+	}
+
+	/** type bindUserInfo: userno; bindPhoneNum + securityCode, and/or name + certid, for what is not bound yet. */
+	JSONObject bindUserInfo(JSONObject req) {
+		Account a = byUserno(LotServer.str(req, "userno"));
+		String phone = LotServer.str(req, "bindPhoneNum");
+		String name = LotServer.str(req, "name");
+		String certid = LotServer.str(req, "certid");
+		if (a == null) {
+			return LotServer.fail(LotServer.REFUSED, "该用户不存在");
+		}
+		if (phone.isEmpty() && certid.isEmpty()) {
+			return LotServer.fail(LotServer.BAD_REQUEST, "请输入要绑定的信息");
+		}
+		if (!phone.isEmpty() && (!a.phone.isEmpty() || byLogin(phone) != null)) {
+			return LotServer.fail(LotServer.REFUSED, "该手机号已绑定");
+		}
+		if (!certid.isEmpty() && !a.certid.isEmpty()) {
+			return LotServer.fail(LotServer.REFUSED, "您已绑定身份证");
+		}
+		String wrong = phone.isEmpty() ? null : wrongCode(phone, LotServer.str(req, "securityCode"));
+		if (wrong != null) {
+			return LotServer.fail(LotServer.REFUSED, wrong);
+		}
+		if (!phone.isEmpty()) {
+			a.phone = phone;
+		}
+		if (!certid.isEmpty()) {
+			a.name = name;
+			a.certid = certid;
+		}
+		return LotServer.ok("绑定成功");
+	}
+
+	/** type userCenter: userno + sessionid; the balance in yuan (bet_balance). */
+	JSONObject userCenter(JSONObject req) {
+		Account a = bySession(LotServer.str(req, "sessionid"));
+		if (a == null || !a.userno.equals(LotServer.str(req, "userno"))) {
+			return LotServer.fail(LotServer.REFUSED, "登录已失效，请重新登录");
+		}
+		JSONObject r = LotServer.ok("查询成功");
+		r.put("bet_balance", String.format("%d.%02d", a.balance / 100, a.balance % 100));
+		return r;
+	}
+
 	// helpers ---------------------------------------------------------------------------------------
+
+	/** Texts a new code to the phone (kept for the SMS gateway's view and the check) and returns it. */
+	private String text(String phone) {
+		String code = String.format("%06d", random.nextInt(1_000_000));
+		codes.put(phone, code);
+		codeSentAt.put(phone, server.clock.instant());
+		return code;
+	}
 
 	private String newUserno() {
 		while (true) {

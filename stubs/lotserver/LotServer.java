@@ -38,10 +38,12 @@ public final class LotServer {
 
 	private final HttpServer http;
 	private final ExecutorService pool;
+	private TlsTunnel tls;
 	private final Map<String, Function<JSONObject, JSONObject>> routes = new HashMap<>();
 
 	final Accounts accounts;
 	final HighFrequency highFrequency;
+	final Recharge recharge;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -49,6 +51,7 @@ public final class LotServer {
 		clock = Clock.system(ZoneId.of(seed.getString("zone")));
 		accounts = new Accounts(this, seed.getJSONArray("accounts"));
 		highFrequency = new HighFrequency(this, seed.getJSONArray("highFrequency"));
+		recharge = new Recharge(this, seed);
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("login", "", accounts::login);
@@ -57,6 +60,18 @@ public final class LotServer {
 		route("updateUserInfo", "sendIdentifyCode", accounts::sendIdentifyCode);
 		route("updateUserInfo", "validIdentifyCode", accounts::validIdentifyCode);
 		route("updateUserInfo", "resetPassword", accounts::resetPassword);
+		route("updateUserInfo", "updateSecurityCode", accounts::updateSecurityCode);
+		route("updateUserInfo", "validUpdateIdentify", accounts::validUpdateIdentify);
+		route("updateUserInfo", "updateUserIdentity", accounts::updateUserIdentity);
+		route("updateUserInfo", "bindUserInfo", accounts::bindUserInfo);
+		route("updateUserInfo", "userCenter", accounts::userCenter);
+		route("information", "", recharge::text);
+		route("lianlianCharge", "getBindBankCard", recharge::bankCards);
+		route("lianlianCharge", "charge", recharge::lianlianCharge);
+		route("lianlianCharge", "unbindBankCard", recharge::unbind);
+		route("recharge", "", recharge::recharge);
+		route("", "", recharge::paid);
+		route("activity", "chargeActivity", recharge::chargeActivity);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {
@@ -73,6 +88,7 @@ public final class LotServer {
 		try {
 			LotServer server = new LotServer(port);
 			server.http.start();
+			server.tls = TlsTunnel.start(server);
 			return server;
 		} catch (IOException e) {
 			throw new IllegalStateException("lotserver: cannot listen on port " + port, e);
@@ -83,7 +99,13 @@ public final class LotServer {
 		return http.getAddress().getPort();
 	}
 
+	/** The HTTPS proxy port (https.proxyHost=127.0.0.1, https.proxyPort=this); see {@link TlsTunnel}. */
+	public int tlsPort() {
+		return tls.port();
+	}
+
 	public void stop() {
+		tls.stop();
 		http.stop(0);
 		pool.shutdownNow();
 	}
@@ -98,6 +120,9 @@ public final class LotServer {
 		LotServer server = start(port);
 		System.out.println("lotserver listening on 127.0.0.1:" + server.port()
 				+ " (use it as the HTTP proxy: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + server.port() + ")");
+		System.out.println("https proxy on 127.0.0.1:" + server.tlsPort() + " (-Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort="
+				+ server.tlsPort() + " -Djavax.net.ssl.trustStore=" + TlsTunnel.KEYSTORE + " -Djavax.net.ssl.trustStorePassword="
+				+ TlsTunnel.PASSWORD + " -Djavax.net.ssl.trustStoreType=PKCS12)");
 	}
 
 	// ---------------------------------------------------------------------------------------------

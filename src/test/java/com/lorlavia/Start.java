@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ListActivity;
 import android.content.Intent;
-import android.widget.ListAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.TabHost;
 
 import com.lorlavia.activity.home.HomeActivity;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Start {
 
 	@Test
-	public void start() {
+	public void start() throws Exception {
 		System.out.println("server stand-in on port " + TestServer.get().port());
 		Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		Intent next = shadowOf(home).getNextStartedActivity();
@@ -32,11 +33,18 @@ public class Start {
 			TabHost.TabSpec spec = shadowOf(main.getTabHost()).getSpecByTag(tag);
 			System.out.println("[" + shadowOf(spec).getIndicatorLabel() + "]");
 			Intent content = shadowOf(spec).getContentAsIntent();
-			ListAdapter entries = ((ListActivity) Robolectric.buildActivity(
-					(Class<? extends Activity>) classOf(content), content).setup().get()).getListAdapter();
-			for (int i = 0; i < entries.getCount(); i++) {
-				System.out.println("  " + entries.getItem(i));
-			}
+			print(Robolectric.buildActivity((Class<? extends Activity>) classOf(content), content).setup().get()
+					.getWindow().getDecorView());
+		}
+	}
+
+	/** The texts that the view shows, one a line. */
+	private static void print(View view) {
+		if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+			System.out.println("  " + ((TextView) view).getText());
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			print(((ViewGroup) view).getChildAt(i));
 		}
 	}
 

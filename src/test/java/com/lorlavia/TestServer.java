@@ -1,17 +1,34 @@
 package com.lorlavia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.activity.common.UserLoginActivity;
+import com.lorlavia.activity.home.HomeActivity;
+import com.lorlavia.activity.home.MainGroup;
+import com.lorlavia.component.listener.SingleOnClickListener;
+import com.lorlavia.controller.UserLoginController;
+import com.lorlavia.util.LoginUtils;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import lotserver.LotServer;
 
 /**
  * Starts the lottery-server stand-in (stubs/lotserver) once, on a free port, and points the JVM's
- * HTTP proxy at it so that the app's requests to its server hosts reach it.
+ * HTTP and HTTPS proxies at it (trusting its certificate) so that the app's requests to its server
+ * hosts reach it.
  */
 public final class TestServer {
 
@@ -24,13 +41,30 @@ public final class TestServer {
 	 * The running stand-in. The proxy properties are set on every call: they are JVM-wide, while a
 	 * second Robolectric sandbox (its own class loader) gets its own server.
 	 */
-	public static synchronized LotServer get() {
+	public static synchronized LotServer get() throws ReflectiveOperationException {
+		// Process-wide state of the app that outlives a test's application: the login controller
+		// keeps the first application's preferences, and the login page and single-click buttons
+		// take one tap a second on a clock that starts again with each test.
+		reset(UserLoginController.class, "sInstance", null);
+		reset(LoginUtils.class, "mLastClickTime", Long.MIN_VALUE / 2);
+		reset(SingleOnClickListener.class, "mLastClickTime", Long.MIN_VALUE / 2);
+		System.setProperty("javax.net.ssl.trustStore", "stubs/lotserver/lotserver.p12");
+		System.setProperty("javax.net.ssl.trustStorePassword", "lotserver");
+		System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 		if (server == null) {
 			server = LotServer.start(0);
 		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(server.tlsPort()));
 		return server;
+	}
+
+	private static void reset(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
 	}
 
 	/** Runs the main looper, while the app's own threads work, until the condition holds (10 s at most). */
@@ -44,5 +78,33 @@ public final class TestServer {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20);
 		}
+	}
+
+	/** The main screen's tab that the start opens for a push to the page, with the screen in it. */
+	public static <T extends Activity> T tab(String pushPage, Class<T> type) {
+		Intent push = new Intent().putExtra("pushPage", pushPage);
+		MainGroup main = next(Robolectric.buildActivity(HomeActivity.class, push).setup().get(), MainGroup.class);
+		return Robolectric.buildActivity(type,
+				shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent()).setup().get();
+	}
+
+	/** Starts the screen that the given activity started last. */
+	public static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	public static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	/** Logs in on the login screen that the activity has just opened, and waits until it closes. */
+	public static void login(Activity from, String user, String password) throws InterruptedException {
+		UserLoginActivity login = next(from, UserLoginActivity.class);
+		type(login, R.id.et_user_name, user);
+		type(login, R.id.et_user_pwd, password);
+		login.findViewById(R.id.btn_sure).performClick();
+		idleUntil(() -> login.isFinishing());
 	}
 }

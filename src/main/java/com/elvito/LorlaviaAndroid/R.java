@@ -1521,6 +1521,11 @@ public final class R {
 		public static final int zuiduo99qi = 0x7f0b0098;
 		public static final int zuxuan3 = 0x7f0b003f;
 		public static final int zuxuan6 = 0x7f0b0040;
+        public static final int common_recharge_type = 0x7f0b060a;
+        public static final int go_buy_lottery = 0x7f0b060b;
+        public static final int input_card_id_error = 0x7f0b060c;
+        public static final int input_name_error = 0x7f0b060d;
+        public static final int first_recharge = 0x7f0b060e;
 	}
 
 	public static final class raw {
@@ -1816,6 +1821,10 @@ public final class R {
 		public static final int user_login_viewflipper_item = 0x7f030118;
 		public static final int user_nomal_register_result = 0x7f030119;
 		public static final int user_nomal_login = 0x7f03011a;
+        public static final int recharge_list = 0x7f03011b;
+        public static final int recharge_success = 0x7f03011c;
+        public static final int show_certid = 0x7f03011d;
+        public static final int weixin_pay_result = 0x7f03011e;
 	}
 
 	public static final class id {
@@ -3096,6 +3105,70 @@ public final class R {
 		public static final int register_et_phone = 0x7f070abc;
 		public static final int register_et_password = 0x7f070abd;
 		public static final int register_btn_submit = 0x7f070abe;
+        public static final int accountTitle_text = 0x7f070abf;
+        public static final int account_rechange_listview = 0x7f070ac0;
+        public static final int add_bankcard_id = 0x7f070ac1;
+        public static final int add_bankcard_link = 0x7f070ac2;
+        public static final int alipay_content = 0x7f070ac3;
+        public static final int alipay_secure_ok = 0x7f070ac4;
+        public static final int back_to_buy = 0x7f070ac5;
+        public static final int back_to_usercenter = 0x7f070ac6;
+        public static final int et_bindedcertidnum = 0x7f070ac7;
+        public static final int et_bindedname = 0x7f070ac8;
+        public static final int et_cerid = 0x7f070ac9;
+        public static final int et_idcard_code = 0x7f070aca;
+        public static final int et_idcard_num = 0x7f070acb;
+        public static final int et_idcard_user_name = 0x7f070acc;
+        public static final int et_idcard_user_pwd = 0x7f070acd;
+        public static final int et_phone = 0x7f070ace;
+        public static final int et_phone_check_code = 0x7f070acf;
+        public static final int et_recharge_money = 0x7f070ad0;
+        public static final int idcard_title = 0x7f070ad1;
+        public static final int inc_cerid = 0x7f070ad2;
+        public static final int inc_phone = 0x7f070ad3;
+        public static final int iv_error_true = 0x7f070ad4;
+        public static final int iv_error_true_sec = 0x7f070ad5;
+        public static final int iv_icon = 0x7f070ad6;
+        public static final int iv_recommend = 0x7f070ad7;
+        public static final int iv_state_big = 0x7f070ad8;
+        public static final int iv_state_small = 0x7f070ad9;
+        public static final int lianlain_scoll_content = 0x7f070ada;
+        public static final int lianlian_ak_cannel = 0x7f070adb;
+        public static final int lianlian_bankcard_id = 0x7f070adc;
+        public static final int lianlian_bind_addcard = 0x7f070add;
+        public static final int lianlian_bind_addlink = 0x7f070ade;
+        public static final int lianlian_bind_bankcard_no = 0x7f070adf;
+        public static final int lianlian_bind_bankname = 0x7f070ae0;
+        public static final int lianlian_bind_manager = 0x7f070ae1;
+        public static final int lianlian_bind_no = 0x7f070ae2;
+        public static final int lianlian_bind_select = 0x7f070ae3;
+        public static final int lianlian_bind_type = 0x7f070ae4;
+        public static final int lianlian_cid_id = 0x7f070ae5;
+        public static final int lianlian_content = 0x7f070ae6;
+        public static final int lianlian_name_id = 0x7f070ae7;
+        public static final int lianlian_scrolltop_view = 0x7f070ae8;
+        public static final int lianlian_secure_ok = 0x7f070ae9;
+        public static final int psd_layout = 0x7f070aea;
+        public static final int qq_layout = 0x7f070aeb;
+        public static final int rl_check_out = 0x7f070aec;
+        public static final int tv_bandphone = 0x7f070aed;
+        public static final int txt_info = 0x7f070aee;
+        public static final int txt_name = 0x7f070aef;
+        public static final int txt_prompt = 0x7f070af0;
+        public static final int txt_tips = 0x7f070af1;
+        public static final int txt_udpate_user_info = 0x7f070af2;
+        public static final int usercenter_bindphoneorid_dialogtitle = 0x7f070af3;
+        public static final int view_line_bottom = 0x7f070af4;
+        public static final int view_line_top = 0x7f070af5;
+        public static final int weibo_layout = 0x7f070af6;
+        public static final int weixin_layout = 0x7f070af7;
+        public static final int wv_content = 0x7f070af8;
+        public static final int zhifubao_layout = 0x7f070af9;
+        public static final int state_register = 0x7f070afa;
+        public static final int state_recharge = 0x7f070afb;
+        public static final int state_bind_user_info = 0x7f070afc;
+        public static final int fl_content = 0x7f070afd;
+        public static final int fl_bottom = 0x7f070afe;
 	}
 
 	public static final class drawable {

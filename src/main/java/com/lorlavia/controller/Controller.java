@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.lorlavia.data.net.newtransaction.BindIDInterface;
 import com.lorlavia.data.net.newtransaction.UserInfoInterface;
+import com.lorlavia.model.ReturnBean;
+import com.lorlavia.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -37,6 +40,25 @@ public class Controller {
 		new Thread(new Runnable() {
 			public void run() {
 				send(handler, what, field(UserInfoInterface.getInstance().getRecentPrizeUsers(), "result"));
+			}
+		}).start();
+	}
+
+	/** msg.obj is "true" when the server lets this user change the bound identity, else "false". */
+	public void getValidUpdateIdentify(final Handler handler, final int what, final String userno) {
+		new Thread(new Runnable() {
+			public void run() {
+				send(handler, what, String.valueOf(Boolean.parseBoolean(field(
+						UserInfoInterface.getInstance().getValidUpdateIdentify(userno), "result"))));
+			}
+		}).start();
+	}
+
+	/** Texts a code to the phone that is to be bound; msg.obj is the reply (ReturnBean), null on failure. */
+	public void sendCheckCode(final Handler handler, final int what, final String phone, String userno) {
+		new Thread(new Runnable() {
+			public void run() {
+				send(handler, what, JsonUtils.resultData(BindIDInterface.getInstance().bindID(phone), ReturnBean.class));
 			}
 		}).start();
 	}

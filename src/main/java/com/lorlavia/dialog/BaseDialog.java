@@ -35,6 +35,11 @@ public abstract class BaseDialog {
 		}).show();
 	}
 
+	/** OK and cancel, for a confirmation of what the user typed. */
+	public void createMyDialogWithShow2() {
+		createMyDialogWithShow();
+	}
+
 	/** OK only, for the forgot-password help. */
 	public void createForgetPsdToWithShow() {
 		createPositiveDialog();

@@ -1,8 +1,12 @@
 package com.lorlavia.model;
 
-/** A bank card bound for Lianlian pay. */
-public class CardBBeanInfo {
+import java.io.Serializable;
 
+/** A bank card bound for Lianlian pay. */
+public class CardBBeanInfo implements Serializable {
+
+	private String bankName;
+	private String cardNo;
 	private String cardType;
 	private String agreeNo;
 
@@ -20,5 +24,21 @@ public class CardBBeanInfo {
 
 	public void setAgreeNo(String agreeNo) {
 		this.agreeNo = agreeNo;
+	}
+
+	public String getBankName() {
+		return bankName;
+	}
+
+	public void setBankName(String bankName) {
+		this.bankName = bankName;
+	}
+
+	public String getCardNo() {
+		return cardNo;
+	}
+
+	public void setCardNo(String cardNo) {
+		this.cardNo = cardNo;
 	}
 }

@@ -39,4 +39,14 @@ public class JsonUtils {
 			return null;
 		}
 	}
+
+	/** The value of key in a JSON object text; "" when it is absent or the text can't be read. */
+	public static String readjsonString(String key, String json) {
+		try {
+			String value = JSON.parseObject(json).getString(key);
+			return value == null ? "" : value;
+		} catch (Exception e) {
+			return "";
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.lorlavia.util;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,10 +8,13 @@ import android.text.SpannableStringBuilder;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.Toast;
 
+import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.MainGroup;
+import com.zenbevio.secure.util.UiUtil;
 
 /** Helpers shared by the screens. */
 public class PublicMethod {
@@ -21,6 +25,39 @@ public class PublicMethod {
 
 	public static void showMessage(Context context, String message) {
 		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+	}
+
+	public static void toast(Context context, String message) {
+		showMessage(context, message);
+	}
+
+	public static void toast(Context context, int resId) {
+		showMessage(context, context.getString(resId));
+	}
+
+	/** Puts the amount that the recharge list chose (addInfo dafault_recharge_blance) into the screen's amount field. */
+	public static void setTextViewContent(Activity activity) {
+		EditText money = (EditText) activity.findViewById(R.id.et_recharge_money);
+		setEditTextText(money, new RWSharedPreferences(activity, "addInfo").getStringValue("dafault_recharge_blance"));
+	}
+
+	public static void setEditTextText(EditText editText, String text) {
+		if (editText != null && text != null) {
+			editText.setText(text);
+			editText.setSelection(text.length());
+		}
+	}
+
+	public static String hideUserRealName(String name) {
+		return UiUtil.maskAllButFirst(name);
+	}
+
+	public static String hideCertificateID(String certid) {
+		return UiUtil.maskIdNumber(certid);
+	}
+
+	public static String hideBindPhone(String phone) {
+		return UiUtil.maskPhoneNumber(phone);
 	}
 
 	public static void closeProgressDialog(ProgressDialog dialog) {

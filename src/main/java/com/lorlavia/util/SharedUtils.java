@@ -16,11 +16,24 @@ public class SharedUtils {
 		return new SharedUtils("addInfo");
 	}
 
+	/** App-wide settings such as recharge_from (where a recharge was started). */
+	public static SharedUtils softWare() {
+		return new SharedUtils("softWare");
+	}
+
 	public String getString(Context context, String key) {
 		return new RWSharedPreferences(context, fileName).getStringValue(key);
 	}
 
 	public void putString(Context context, String key, String value) {
 		new RWSharedPreferences(context, fileName).putStringValue(key, value);
+	}
+
+	public int getInt(Context context, String key) {
+		return new RWSharedPreferences(context, fileName).getIntValue(key);
+	}
+
+	public void putInt(Context context, String key, int value) {
+		new RWSharedPreferences(context, fileName).putIntValue(key, value);
 	}
 }

@@ -1,11 +1,11 @@
 package com.lorlavia.activity;
 
+import static com.lorlavia.TestServer.next;
+import static com.lorlavia.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,16 +17,12 @@ import com.lorlavia.activity.common.ForgetPasswordSecondActivity;
 import com.lorlavia.activity.common.ForgetPasswordThirdActivity;
 import com.lorlavia.activity.common.QQLoginActivity;
 import com.lorlavia.activity.common.UserLoginActivity;
-import com.lorlavia.activity.home.HomeActivity;
 import com.lorlavia.activity.home.MainGroup;
 import com.lorlavia.activity.usercenter.UserCenter;
 import com.lorlavia.activity.usercenter.UserNomalLogin;
 import com.lorlavia.activity.usercenter.UserNomalLoginResult;
-import com.lorlavia.controller.UserLoginController;
 
 import cn.jpush.android.api.JPushInterface;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,34 +42,14 @@ public class AccountsTest {
 	@Before
 	public void setUp() throws Exception {
 		server = TestServer.get();
-		// The login controller is a process-wide singleton that keeps the first application's
-		// preferences; each test has an application of its own.
-		Field controller = UserLoginController.class.getDeclaredField("sInstance");
-		controller.setAccessible(true);
-		controller.set(null, null);
 	}
 
 	private static SharedPreferences prefs(String name) {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
-	/** Starts the screen that the given activity started last. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
 	private UserLoginActivity loginScreen() {
-		Intent push = new Intent().putExtra("pushPage", "usercenter");
-		MainGroup main = next(Robolectric.buildActivity(HomeActivity.class, push).setup().get(), MainGroup.class);
-		assertEquals(MainGroup.TAB_USER_CENTER, main.getTabHost().getCurrentTab());
-		UserCenter center = Robolectric.buildActivity(UserCenter.class,
-				shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent()).setup().get();
+		UserCenter center = TestServer.tab("usercenter", UserCenter.class);
 		shadowOf(center.getListView()).performItemClick(0);
 		return next(center, UserLoginActivity.class);
 	}

@@ -174,8 +174,8 @@ public class AlipayQuickPayDialog extends BaseRechargeActivity implements View.O
 							msg.obj = result; 
 							mHandler.sendMessage(msg);
 						} else {
-							// Only an error code other than "0000" or a parse failure closes the
-							// progress dialog here. The success path leaves it open.
+							// An error code other than "0000" or a parse failure closes the
+							// progress dialog here; a pay result closes it in mHandler.
 							PublicMethod.closeProgressDialog(progress);
 						}
 					} catch (JSONException e) {
@@ -192,6 +192,7 @@ public class AlipayQuickPayDialog extends BaseRechargeActivity implements View.O
 			switch (msg.what) {
 				case RQF_PAY:
 				{
+					PublicMethod.closeProgressDialog(progress);
 					AlipayQuickResult result = new AlipayQuickResult(
 							(String) msg.obj);
 					Loger.d(TAG, result.toString());

@@ -333,6 +333,7 @@ public class LianlianBindPayActivity extends BaseRechargeActivity implements Han
 			// for confirmation before unbinding.
 			if(managerBoolean){
 				position=arg2;
+				cardInfo=cardList.get(arg2);
 				bindBankCardAdapter.setSeclection(arg2);
 				bindBankCardAdapter.notifyDataSetChanged();
 				if(lianlian_bind_manager.getText().toString().equals("完成")){
@@ -341,7 +342,6 @@ public class LianlianBindPayActivity extends BaseRechargeActivity implements Han
 						@Override
 						public void onOkButton() {
 						
-							// This unbinds cardInfo, not the tapped row.
 							unbindBankCard();
 							
 						}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
 
+import com.lorlavia.activity.account.AccountListActivity;
 import com.lorlavia.activity.usercenter.UserCenter;
 import com.lorlavia.util.PublicMethod;
 
@@ -22,7 +23,7 @@ public class MainGroup extends TabActivity {
 		tabHost.addTab(tabHost.newTabSpec("hall").setIndicator("购彩大厅")
 				.setContent(new Intent(this, HallActivity.class)));
 		tabHost.addTab(tabHost.newTabSpec("recharge").setIndicator("充值中心")
-				.setContent(new Intent(this, RechargeCenter.class)));
+				.setContent(new Intent(this, AccountListActivity.class)));
 		tabHost.addTab(tabHost.newTabSpec("usercenter").setIndicator("我的彩票")
 				.setContent(new Intent(this, UserCenter.class)));
 		showTab(getIntent());

@@ -2,6 +2,7 @@ package com.lorlavia.activity.usercenter;
 
 import android.content.Intent;
 
+import com.lorlavia.activity.buy.ActivityStateActivity;
 import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.EntryList;
 
@@ -11,5 +12,6 @@ public class UserCenter extends EntryList {
 	@Override
 	protected void addEntries() {
 		entry("登录", new Intent(this, UserLoginActivity.class));
+		entry("新用户充值活动", new Intent(this, ActivityStateActivity.class));
 	}
 }

@@ -1,0 +1,19 @@
+// Stand-in for the WeChat SDK: the app's handle on the WeChat client.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+
+	boolean registerApp(String appId);
+
+	boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+
+	int getWXAppSupportAPI();
+
+	boolean isWXAppInstalled();
+
+	boolean sendReq(BaseReq req);
+}
