@@ -46,6 +46,7 @@ final class Accounts {
 			a.email = or(s.getString("email"), "");
 			a.nickname = or(s.getString("nickname"), "");
 			a.chargeActivity = s.getBooleanValue("chargeActivity");
+			a.balance = s.getLongValue("balance") * 100;
 			accounts.add(a);
 		}
 	}

@@ -1,5 +1,6 @@
 // Stand-in for the app's lottery server: the issue schedule of the high-frequency lotteries
-// (command QueryLot, type highFrequency), computed from the clock and the seed table.
+// (command QueryLot, type highFrequency), computed from the clock and the seed table; the number
+// lotteries' current issue comes from Draws.
 package lotserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -105,11 +106,11 @@ final class HighFrequency {
 	JSONObject currentIssue(JSONObject req) {
 		String lotno = LotServer.str(req, "lotno");
 		Schedule s = schedules.get(lotno);
-		if (s == null) {
+		LocalDateTime now = LocalDateTime.now(server.clock);
+		Issue issue = s != null ? issueAt(s, now) : server.draws.issueAt(lotno, now);
+		if (issue == null) {
 			return LotServer.fail(LotServer.BAD_REQUEST, "暂无该彩种的期号信息：" + lotno);
 		}
-		LocalDateTime now = LocalDateTime.now(server.clock);
-		Issue issue = issueAt(s, now);
 		long millisLeft = Duration.between(now, issue.end).toMillis();
 		long secondsLeft = Math.max(1, (millisLeft + 999) / 1000);
 

@@ -43,7 +43,9 @@ public final class LotServer {
 
 	final Accounts accounts;
 	final HighFrequency highFrequency;
+	final Draws draws;
 	final Recharge recharge;
+	final Bets bets;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -51,9 +53,13 @@ public final class LotServer {
 		clock = Clock.system(ZoneId.of(seed.getString("zone")));
 		accounts = new Accounts(this, seed.getJSONArray("accounts"));
 		highFrequency = new HighFrequency(this, seed.getJSONArray("highFrequency"));
+		draws = new Draws(this, seed.getJSONArray("draws"));
 		recharge = new Recharge(this, seed);
+		bets = new Bets(this);
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
+		route("QueryLot", "winInfoList", draws::winInfoList);
+		route("QueryLot", "missValue", draws::missValue);
 		route("login", "", accounts::login);
 		route("login", "unionLogin", accounts::unionLogin);
 		route("register", "", accounts::register);
@@ -72,6 +78,8 @@ public final class LotServer {
 		route("recharge", "", recharge::recharge);
 		route("", "", recharge::paid);
 		route("activity", "chargeActivity", recharge::chargeActivity);
+		route("betLot", "", bets::bet);
+		route("analysis", "number", draws::analysis);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {
@@ -113,6 +121,12 @@ public final class LotServer {
 	/** The last SMS code sent to this phone number, as the SMS gateway shows it; null if none. */
 	public synchronized String lastCode(String phone) {
 		return accounts.lastCode(phone);
+	}
+
+	/** The user's last bet as the server recorded it (JSON), or null. */
+	public synchronized String lastBet(String userno) {
+		JSONObject bet = bets.last(userno);
+		return bet == null ? null : bet.toJSONString();
 	}
 
 	public static void main(String[] args) {

@@ -1825,6 +1825,12 @@ public final class R {
         public static final int recharge_success = 0x7f03011c;
         public static final int show_certid = 0x7f03011d;
         public static final int weixin_pay_result = 0x7f03011e;
+        public static final int notice_prizes_setting = 0x7f03011f;
+        public static final int tabhost2 = 0x7f030120;
+        public static final int yindao_select = 0x7f030121;
+        public static final int order_details = 0x7f030122;
+        public static final int number_analysis_ssq_item_layout = 0x7f030123;
+        public static final int ssq_number_analysis_main_layout = 0x7f030124;
 	}
 
 	public static final class id {
@@ -3169,6 +3175,24 @@ public final class R {
         public static final int state_bind_user_info = 0x7f070afc;
         public static final int fl_content = 0x7f070afd;
         public static final int fl_bottom = 0x7f070afe;
+        public static final int cursor = 0x7f070aff;
+        public static final int gd_list = 0x7f070b00;
+        public static final int hScroll = 0x7f070b01;
+        public static final int vScroll = 0x7f070b02;
+        public static final int iv_yindao1 = 0x7f070b03;
+        public static final int rbtn_sort_down = 0x7f070b04;
+        public static final int rbtn_sort_up = 0x7f070b05;
+        public static final int rgp_period = 0x7f070b06;
+        public static final int rgp_sort = 0x7f070b07;
+        public static final int rl_main = 0x7f070b08;
+        public static final int tabsText = 0x7f070b09;
+        public static final int twodown_button_spinner = 0x7f070b0a;
+        public static final int txt_issue = 0x7f070b0b;
+        public static final int txt_time = 0x7f070b0c;
+        public static final int orderdetail_beishu = 0x7f070b0d;
+        public static final int orderdetail_basket = 0x7f070b0e;
+        public static final int fucai_tab_host = 0x7f070b0f;
+        public static final int selected_state_icon = 0x7f070b10;
 	}
 
 	public static final class drawable {

@@ -1,5 +1,10 @@
 package com.lorlavia.constant;
 
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** Values shared across the app. */
 public class Constants {
 
@@ -17,4 +22,7 @@ public class Constants {
 	/** Message types of the group chat. */
 	public static final String GROUPCHAT = "groupchat";
 	public static final String SYSTEM = "system";
+
+	/** The super-lotto draws that the trend chart loaded last. */
+	public static List<JSONObject> dltList = new ArrayList<JSONObject>();
 }

@@ -4,17 +4,24 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.lorlavia.data.net.InternetUtils;
 import com.lorlavia.data.net.newtransaction.BindIDInterface;
 import com.lorlavia.data.net.newtransaction.UserInfoInterface;
+import com.lorlavia.data.net.newtransaction.pojo.BetAndGiftPojo;
+import com.lorlavia.handler.MyHandler;
 import com.lorlavia.model.ReturnBean;
 import com.lorlavia.util.JsonUtils;
+import com.lorlavia.util.ProtocolManager;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Runs server requests off the main thread and hands each reply to a Handler. */
 public class Controller {
 
 	private static Controller instance;
+
+	private JSONObject rtnJSONObject;
 
 	private Controller() {
 	}
@@ -61,6 +68,44 @@ public class Controller {
 				send(handler, what, JsonUtils.resultData(BindIDInterface.getInstance().bindID(phone), ReturnBean.class));
 			}
 		}).start();
+	}
+
+	/**
+	 * Sends the bet (command betLot); the reply's error_code and message go to the handler, and
+	 * the reply stays readable through getRtnJSONObject.
+	 */
+	public void doBettingAction(final MyHandler handler, final BetAndGiftPojo betAndGift) {
+		new Thread(new Runnable() {
+			public void run() {
+				JSONObject reply;
+				try {
+					JSONObject request = ProtocolManager.getInstance().getDefaultJsonProtocol();
+					request.put(ProtocolManager.COMMAND, "betLot");
+					request.put(ProtocolManager.BETTYPE, betAndGift.getBettype());
+					request.put(ProtocolManager.USERNO, betAndGift.getUserno());
+					request.put(ProtocolManager.SESSIONID, betAndGift.getSessionid());
+					request.put(ProtocolManager.PHONENUM, betAndGift.getPhonenum());
+					request.put(ProtocolManager.LOTNO, betAndGift.getLotno());
+					request.put(ProtocolManager.BATCHCODE, betAndGift.getBatchcode());
+					request.put("batchnum", betAndGift.getBatchnum());
+					request.put(ProtocolManager.BETCODE, betAndGift.getBet_code());
+					request.put(ProtocolManager.LOTMULTI, betAndGift.getLotmulti());
+					request.put(ProtocolManager.AMOUNT, betAndGift.getAmount());
+					request.put(ProtocolManager.ONEAMOUNT, betAndGift.getAmt() != 0 ? betAndGift.getAmt() + "00" : betAndGift.getOneAmount());
+					request.put(ProtocolManager.ISSELLWAYS, betAndGift.getIsSellWays());
+					reply = new JSONObject(InternetUtils.GetMethodOpenHttpConnectSecurity(request));
+				} catch (JSONException e) {
+					reply = new JSONObject();
+				}
+				rtnJSONObject = reply;
+				handler.handleMsg(reply.optString("error_code", null), reply.optString("message", "网络异常！"));
+			}
+		}).start();
+	}
+
+	/** The reply to the last bet. */
+	public JSONObject getRtnJSONObject() {
+		return rtnJSONObject;
 	}
 
 	private static String field(String reply, String key) {

@@ -4,17 +4,25 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.MainGroup;
+import com.lorlavia.constant.Constants;
+import com.lorlavia.model.LotteryBean;
 import com.zenbevio.secure.util.UiUtil;
+
+import java.util.Arrays;
 
 /** Helpers shared by the screens. */
 public class PublicMethod {
@@ -58,6 +66,72 @@ public class PublicMethod {
 
 	public static String hideBindPhone(String phone) {
 		return UiUtil.maskPhoneNumber(phone);
+	}
+
+	public static int getDisplayWidth(Context context) {
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
+
+	/** The width of a ball in the ball tables: a tenth of the screen. */
+	public static int getBallWidth(Context context) {
+		return getDisplayWidth(context) / 10;
+	}
+
+	/** The charts scale their text from Constants.SCREEN_WIDTH. */
+	public static void setScale(int displayWidth) {
+		Constants.SCREEN_WIDTH = displayWidth;
+	}
+
+	/** The lottery's name, or the code itself for a lottery that LotteryUtils doesn't know. */
+	public static String getLotterName(String lotno) {
+		LotteryBean lottery = LotteryUtils.getLottery(lotno);
+		return lottery == null ? lotno : lottery.lotteryName;
+	}
+
+	/** The lottery's name, as analytics labels it. */
+	public static String toLotno(String lotno) {
+		return getLotterName(lotno);
+	}
+
+	/** Seconds as "HH:mm:ss", with "N天" in front from a day on. */
+	public static String formatLongToTimeStr(long seconds) {
+		String time = String.format("%02d:%02d:%02d", seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+		return seconds >= 86400 ? seconds / 86400 + "天" + time : time;
+	}
+
+	public static int[] sort(int[] numbers) {
+		int[] sorted = numbers.clone();
+		Arrays.sort(sorted);
+		return sorted;
+	}
+
+	/** The number of ways to choose k of n: C(n, k); 0 when k > n. */
+	public static long zuhe(int k, int n) {
+		if (k < 0 || k > n) {
+			return 0;
+		}
+		long ways = 1;
+		for (int i = 1; i <= k; i++) {
+			ways = ways * (n - k + i) / i;
+		}
+		return ways;
+	}
+
+	/** The front (red) five or the back (blue) two numbers of a super-lotto draw, "01 05 12 20 33 04 11". */
+	public static int[] parseDLTNumber(String winCode, boolean red) {
+		String[] numbers = winCode.trim().split("[^0-9]+");
+		int[] balls = new int[red ? 5 : 2];
+		for (int i = 0; i < balls.length; i++) {
+			balls[i] = Integer.parseInt(numbers[red ? i : 5 + i]);
+		}
+		return balls;
+	}
+
+	/** The text with its characters from start to end in the colour. */
+	public static void setTextColor(TextView textView, String text, int start, int end, int color) {
+		SpannableString span = new SpannableString(text);
+		span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		textView.setText(span);
 	}
 
 	public static void closeProgressDialog(ProgressDialog dialog) {
@@ -126,11 +200,18 @@ public class PublicMethod {
 		return text != null && text.matches(".*[\\u4e00-\\u9fa5].*");
 	}
 
-	/** Opens the lottery hall, where the lottery's bet screen is chosen. */
+	/** Opens the lottery's bet screen; the lottery hall for a lottery that LotteryUtils doesn't know. */
 	public static void backToTouZhu(Context context, String lotno) {
-		Intent intent = new Intent(context, MainGroup.class);
-		intent.putExtra("tabid", MainGroup.TAB_HALL);
-		context.startActivity(intent);
+		context.startActivity(betIntent(context, lotno));
+	}
+
+	/** The intent of the lottery's bet screen, as LotteryUtils registers it; the hall's for another lottery. */
+	public static Intent betIntent(Context context, String lotno) {
+		LotteryBean lottery = LotteryUtils.getLottery(lotno);
+		if (lottery == null) {
+			return new Intent(context, MainGroup.class).putExtra("tabid", MainGroup.TAB_HALL);
+		}
+		return new Intent(context, lottery.lotteryBettingClass).putExtra("LOTTERY_ID", lotno);
 	}
 
 	/** The MainGroup tab that a pushed page opens. */

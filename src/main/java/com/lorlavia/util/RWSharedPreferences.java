@@ -36,6 +36,10 @@ public class RWSharedPreferences {
 		return preferences.getInt(key, 0);
 	}
 
+	public int getIntValue(String key, int defValue) {
+		return preferences.getInt(key, defValue);
+	}
+
 	public void putIntValue(String key, int value) {
 		preferences.edit().putInt(key, value).commit();
 	}

@@ -138,9 +138,9 @@ public class BaseBallView extends View
 			{
 				textSize=41;
 			}
-			// Constants.SCREEN_WIDTH/480 is integer division. At width 720 the factor is 1, at 320
-			// it is 0, which zeroes textSize. For example, 20*0.75*0 gives 0.
-			textSize=textSize*this.release*(Constants.SCREEN_WIDTH/480);
+			// The text scales with the screen width against 480: at width 320, 20*0.75*(320/480f)
+			// gives 10.
+			textSize=textSize*this.release*(Constants.SCREEN_WIDTH/480f);
 			// These overrides run after the scaled value is computed and replace it outright.
 			// Width 1080 wins over release>1, so it ends at 24, not 30.
 			if(this.release>1)

@@ -24,6 +24,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.elvito.LorlaviaAndroid.R;
+import com.google.inject.Inject;
 import com.lorlavia.activity.buy.dlt.Dlt;
 import com.lorlavia.activity.buy.dlt.DltBallActivity;
 import com.lorlavia.activity.buy.fc3d.Fc3d;
@@ -44,6 +45,7 @@ import com.lorlavia.component.view.TitleBar;
 import com.lorlavia.constant.UMengConstants;
 import com.lorlavia.data.net.newtransaction.GetLotNohighFrequency;
 import com.lorlavia.model.BatchInfo;
+import com.lorlavia.model.NumberAnalysisBasket;
 import com.lorlavia.util.CountDownTimer;
 import com.lorlavia.util.LotteryUtils;
 import com.lorlavia.util.PreferencesUtils;
@@ -98,6 +100,10 @@ public class BuyMainActivity extends RoboActivityGroup {
 	 */
 	public AddView addView = new AddView(this);
 
+	/** Hands this screen's basket to the number analysis that its menu opens. */
+	@Inject
+	private NumberAnalysisBasket numberAnalysisBasket;
+
 	private int count;
 	private String lotteryID;
 
@@ -139,6 +145,7 @@ public class BuyMainActivity extends RoboActivityGroup {
 			allId[2] = NoticeRedBallActivity.class;
 		}
 		addView.setLotno(lotteryID);
+		numberAnalysisBasket.setAddView(addView);
 		initTitleBar();
 		// initImage must run before initTabHost. The tab listener computes its step from offset
 		// and bmpW when the listener is created.

@@ -2,7 +2,9 @@ package com.lorlavia.activity.buy;
 
 import android.app.Application;
 
+import com.lorlavia.activity.buy.zixuan.AddView;
 import com.lorlavia.constant.Constants;
+import com.lorlavia.data.net.newtransaction.pojo.BetAndGiftPojo;
 
 /** The application; it sets the start-up values that the screens read. */
 public class LorlaviaApplication extends Application {
@@ -10,9 +12,29 @@ public class LorlaviaApplication extends Application {
 	/** A WeChat payment was started from a bet screen rather than from the recharge list. */
 	public boolean wxpayFromDirect;
 
+	/** The bet that a buy screen hands to the order screen, and the basket it was built in. */
+	private BetAndGiftPojo pojo;
+	private AddView addview;
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		Constants.SCREEN_WIDTH = getResources().getDisplayMetrics().widthPixels;
+	}
+
+	public BetAndGiftPojo getPojo() {
+		return pojo;
+	}
+
+	public void setPojo(BetAndGiftPojo pojo) {
+		this.pojo = pojo;
+	}
+
+	public AddView getAddview() {
+		return addview;
+	}
+
+	public void setAddview(AddView addview) {
+		this.addview = addview;
 	}
 }

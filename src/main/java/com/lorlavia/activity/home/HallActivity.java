@@ -1,9 +1,20 @@
 package com.lorlavia.activity.home;
 
+import com.lorlavia.model.LotteryBean;
+import com.lorlavia.util.LotteryUtils;
+import com.lorlavia.util.PublicMethod;
+
 /** The lottery hall: one entry for each lottery's bet screen. */
 public class HallActivity extends EntryList {
 
+	/** The lotteries that LotteryUtils registers. */
+	private static final String[] LOTTERIES = { "F47104", "T01001", "F47103", "T01010", "T01014", "T01016" };
+
 	@Override
 	protected void addEntries() {
+		for (String lotno : LOTTERIES) {
+			LotteryBean lottery = LotteryUtils.getLottery(lotno);
+			entry(lottery.lotteryName, PublicMethod.betIntent(this, lotno));
+		}
 	}
 }

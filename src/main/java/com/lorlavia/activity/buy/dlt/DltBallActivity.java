@@ -2,6 +2,7 @@ package com.lorlavia.activity.buy.dlt;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -353,10 +354,10 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 	 * 投注注数超限提示
 	 * @param maxNums 单笔最大注数
 	 */
-	public void dialogExcessive(int maxNums) { 
+	public static void dialogExcessive(Context context, int maxNums) { 
 		// 构造一个AlertDialog.Builder对象
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(getString(R.string.toast_touzhu_title).toString());
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(context.getString(R.string.toast_touzhu_title).toString());
 		builder.setMessage("单笔投注不能大于" + maxNums + "注！");
 		builder.setPositiveButton(R.string.ok,
 			new DialogInterface.OnClickListener() {
@@ -387,9 +388,11 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 					String missString = MissInterface.getInstance().betMiss("T01001", "T01001MV_X");
 					JSONObject missJson = new JSONObject(missString);
 					String errorcode = missJson.getString("error_code");
-					// Only error code "0000" fills the miss lists; any other code leaves them
-					// empty and the draw data is still read.
+					// Only error code "0000" refills the miss lists; any other code leaves them
+					// as they were and the draw data is still read.
 					if (errorcode.equals("0000")) {
+						missRed.clear();
+						missBlue.clear();
 						JSONObject resultJson = missJson.getJSONObject("result");
 						JSONArray redJsonArray = resultJson.getJSONArray("qian");
 						for (int i = 0; i < redJsonArray.length(); i++) {
@@ -549,12 +552,12 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 		ballBlueView = null;
 		ballRedView = null;
 		if (updata) {
-			selectlayout.removeAllViews();
-			// A new request is sent but the rebuild below runs at once from the cached listall;
-			// when the reply arrives, addBallView adds a further set of views.
+			// A reload rebuilds the views only when the reply arrives, in addBallView; otherwise
+			// they are rebuilt at once from the cached listall.
 			DltBallNet(true);
+		} else {
+			addBallViewagain(true , getall,period);
 		}
-		addBallViewagain(true , getall,period);
 		
 		if (!NoticeActivityGroup.isReloadTrend) {
 			NoticeActivityGroup.isReloadTrend = true;
@@ -603,7 +606,7 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 	/**
 	 * 将点击上的球变为int
 	 */
-	private List<Integer> getList(String codeStr){
+	public static List<Integer> getList(String codeStr){
 		List<Integer> list = new ArrayList<Integer>();
 		if (!TextUtils.isEmpty(codeStr)) {
 			 String[] codeStrs = codeStr.split(" ");
@@ -642,17 +645,17 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 				intent.putExtra("isAlert", false);
 				startActivity(intent);
 			} else {
-				dialogExcessive(10000);
+				dialogExcessive(this, 10000);
 			}
 		} else {
-			showPromt(isOneRight, isTowRight,5,2);
+			showPromt(this, isOneRight, isTowRight,5,2);
 		}
 	}
 	
 	/**
 	 * 判断投注是否合法
 	 */
-	private int isBetLegitimacy(int redsize,int bluesize,int numLimitOne,int munLimitTow){
+	public static int isBetLegitimacy(int redsize,int bluesize,int numLimitOne,int munLimitTow){
 		int legalState = 0;
 		if ( (redsize == 0) && (bluesize == 0) ) {
 			legalState = 3;
@@ -666,7 +669,7 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 	/**
 	 * 计算投注数
 	 */
-	private long caculateBetNums(int redsize,int bluesize,int numLimitOne,int numLimitTow){
+	public static long caculateBetNums(int redsize,int bluesize,int numLimitOne,int numLimitTow){
 		return PublicMethod.zuhe(numLimitOne, redsize)
 		* PublicMethod.zuhe(numLimitTow, bluesize);
 	}
@@ -676,7 +679,7 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 	 */
 	private void addViewAndTouZhu(long betNums , List<Integer> reds ,List<Integer> blues,String lotno,String code){
 		if (betNums > 10000) {
-			dialogExcessive(10000);
+			dialogExcessive(this, 10000);
 		} else {
 				if (betAndGiftPojo == null) {
 					betAndGiftPojo = new BetAndGiftPojo();
@@ -722,7 +725,7 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 	/**
 	 * 设置投注颜色
 	 */
-	private CodeInfo setCodeInfoColor(CodeInfo codeInfo , List<Integer> redList , List<Integer> blueList){
+	public static CodeInfo setCodeInfoColor(CodeInfo codeInfo , List<Integer> redList , List<Integer> blueList){
 		StringBuffer redString = new StringBuffer();
 		StringBuffer blueString = new StringBuffer();
 		int redSize = redList.size();
@@ -744,7 +747,7 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 		return codeInfo;
 	}
 	
-	private String integerToString(Integer resultInteger){
+	private static String integerToString(Integer resultInteger){
 		// Single-digit numbers get a leading zero, so 7 becomes "07" and 12 stays "12".
 		if (resultInteger < 10) {
 			return "0" + resultInteger.toString();
@@ -756,16 +759,16 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 	/**
 	 * 投注提醒
 	 */
-	private void showPromt(int isOneRight,int isTowRight,int numLimitOne,int numLimitTow){
+	public static void showPromt(Context context, int isOneRight,int isTowRight,int numLimitOne,int numLimitTow){
 		switch (isOneRight) {
 		// Picking nothing at all shows the same front-area message as picking too few front
 		// numbers.
 		case 1:
 		case 3:
-			Toast.makeText(this, "请至少选择"+numLimitOne+"个红球", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, "请至少选择"+numLimitOne+"个红球", Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
-			Toast.makeText(this, "请选择"+numLimitTow+"个蓝球", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, "请选择"+numLimitTow+"个蓝球", Toast.LENGTH_SHORT).show();
 			break;
 		}
 		

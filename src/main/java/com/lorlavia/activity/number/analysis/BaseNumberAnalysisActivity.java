@@ -87,10 +87,8 @@ public abstract class BaseNumberAnalysisActivity extends RoboActivity
         initView();
         shellRW = new RWSharedPreferences(this, "addInfo");
         mProgressDialog = PublicMethod.creageProgressDialog(this);
-        // The request goes out before the listener is registered, so a reply delivered
-        // synchronously here would not reach onUpdateData.
-        mService.requestPrizeData(mLotno);
         mService.addListener(this);
+        mService.requestPrizeData(mLotno);
         setOnClickForView();
     }
 

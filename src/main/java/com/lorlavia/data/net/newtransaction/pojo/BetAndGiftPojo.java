@@ -14,6 +14,14 @@ public class BetAndGiftPojo {
 	private String oneAmount;
 	private String isSellWays;
 	private String predictMoney;
+	private String sessionid;
+	private String bettype;
+	/** Number of issues bet on (追号); "1" for the current issue only. */
+	private String batchnum;
+	private String sellway;
+	private String zhushu;
+	/** Whether the order screen offers betting on later issues too. */
+	private boolean zhui;
 
 	public String getUserno() {
 		return userno;
@@ -101,5 +109,53 @@ public class BetAndGiftPojo {
 
 	public void setPredictMoney(String predictMoney) {
 		this.predictMoney = predictMoney;
+	}
+
+	public String getSessionid() {
+		return sessionid;
+	}
+
+	public void setSessionid(String sessionid) {
+		this.sessionid = sessionid;
+	}
+
+	public String getBettype() {
+		return bettype;
+	}
+
+	public void setBettype(String bettype) {
+		this.bettype = bettype;
+	}
+
+	public String getBatchnum() {
+		return batchnum;
+	}
+
+	public void setBatchnum(String batchnum) {
+		this.batchnum = batchnum;
+	}
+
+	public String getSellway() {
+		return sellway;
+	}
+
+	public void setSellway(String sellway) {
+		this.sellway = sellway;
+	}
+
+	public String getZhushu() {
+		return zhushu;
+	}
+
+	public void setZhushu(String zhushu) {
+		this.zhushu = zhushu;
+	}
+
+	public boolean isZhui() {
+		return zhui;
+	}
+
+	public void setZhui(boolean zhui) {
+		this.zhui = zhui;
 	}
 }

@@ -1,0 +1,232 @@
+package com.lorlavia.activity;
+
+import static com.lorlavia.TestServer.idleUntil;
+import static com.lorlavia.TestServer.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.TestServer;
+import com.lorlavia.activity.buy.BuyMainActivity;
+import com.lorlavia.activity.buy.dlt.DltBallActivity;
+import com.lorlavia.activity.buy.miss.OrderDetails;
+import com.lorlavia.activity.buy.ssq.Ssq;
+import com.lorlavia.activity.buy.ssq.SsqBallActivity;
+import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.component.view.TitleBar;
+import com.lorlavia.data.net.newtransaction.BalanceQueryInterface;
+import com.lorlavia.util.SharedUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import lotserver.LotServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NumberLotteryTest {
+
+	private LotServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestServer.get();
+	}
+
+	/** The buy screen of the hall's entry. */
+	private static BuyMainActivity buyScreen(int entry) {
+		HallActivity hall = TestServer.tab("hall", HallActivity.class);
+		shadowOf(hall.getListView()).performItemClick(entry);
+		return next(hall, BuyMainActivity.class);
+	}
+
+	/** The buy screen's tab, started as its tab host starts it. */
+	private static <T extends Activity> T tab(BuyMainActivity buy, String title, Class<T> type) {
+		TabHost tabs = buy.findViewById(R.id.buy_main_tap_host);
+		return Robolectric.buildActivity(type, shadowOf(shadowOf(tabs).getSpecByTag(title)).getContentAsIntent()).setup().get();
+	}
+
+	/** The trend chart of the hall's entry, loaded, with the user logged in. */
+	private static <T extends Activity> T chart(int entry, Class<T> type, String user, String password) throws Exception {
+		T chart = tab(buyScreen(entry), "走势", type);
+		ViewGroup bars = chart.findViewById(R.id.notice_ball_select_linear);
+		idleUntil(() -> bars.getChildCount() == 2);
+		chart.findViewById(R.id.notice_ball_btn_touzhu).performClick();
+		TestServer.login(chart, user, password);
+		return chart;
+	}
+
+	/** Taps the balls on the chart's selection bar (0 red, 1 blue). */
+	private static void pick(Activity chart, int bar, int... numbers) throws Exception {
+		View view = ((ViewGroup) chart.findViewById(R.id.notice_ball_select_linear)).getChildAt(bar);
+		// The bar places its balls, and writes the picked numbers out, as it draws.
+		draw(view);
+		Field field = view.getClass().getDeclaredField("ballsList");
+		field.setAccessible(true);
+		for (int number : numbers) {
+			for (Object ball : (List<?>) field.get(view)) {
+				if (Integer.parseInt((String) call(ball, "getNum")) == number) {
+					float width = (Float) call(ball, "getWidth");
+					view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+							(Float) call(ball, "getLeft") + width / 2, (Float) call(ball, "getTop") + width / 2, 0));
+					break;
+				}
+			}
+		}
+		draw(view);
+	}
+
+	private static void draw(View view) {
+		view.measure(0, 0);
+		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+		view.draw(new Canvas(Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+	}
+
+	private static Object call(Object target, String method) throws Exception {
+		Method getter = target.getClass().getMethod(method);
+		getter.setAccessible(true);
+		return getter.invoke(target);
+	}
+
+	private static String balance() {
+		String userno = SharedUtils.addInfo().getString(RuntimeEnvironment.getApplication(), "userno");
+		String session = SharedUtils.addInfo().getString(RuntimeEnvironment.getApplication(), "sessionid");
+		return BalanceQueryInterface.balanceQuery(userno, session, "");
+	}
+
+	@Test
+	public void buyScreenShowsTheIssueSwitchesPlaysAndIntroducesThePlay() throws Exception {
+		BuyMainActivity buy = buyScreen(0);
+		TextView issue = buy.findViewById(R.id.txt_issue);
+		idleUntil(() -> issue.getText().toString().startsWith("第"));
+		Ssq ssq = tab(buy, "投注", Ssq.class);
+
+		TitleBar title = buy.findViewById(R.id.lorlavia_titlebar_layout);
+		View titleText = find(title, TextView.class, title.getTitle());
+		titleText.performClick();
+		View grid = popup().findViewById(R.id.gd_list);
+		((android.widget.GridView) grid).getAdapter().getView(1, null, (ViewGroup) grid).performClick();
+		assertEquals(1, ssq.mTabHost.getCurrentTab());
+		assertEquals("双色球-胆拖投注", title.getTitle());
+
+		find(title, ImageButton.class, null).performClick();
+		ListView menu = popup().findViewById(R.id.lv_menu);
+		menu.getAdapter().getView(0, null, menu).performClick();
+		TextView content = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.buy_group_game_content);
+		idleUntil(() -> content.getText().toString().startsWith("双色球：从01-33"));
+	}
+
+	private static View popup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+	}
+
+	/** The first view of the type in the tree, with the text when one is given. */
+	private static View find(View view, Class<?> type, String text) {
+		if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), type, text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void dltBetFromTheHallIsPaidFromTheBalance() throws Exception {
+		DltBallActivity chart = chart(1, DltBallActivity.class, "13900139000", "abc12345");
+		String before = balance();
+		pick(chart, 0, 1, 2, 3, 4);
+		pick(chart, 1, 6, 7);
+		chart.findViewById(R.id.notice_ball_btn_touzhu).performClick();
+		assertEquals("请至少选择5个红球", ShadowToast.getTextOfLatestToast());
+		pick(chart, 0, 5);
+		chart.findViewById(R.id.notice_ball_btn_touzhu).performClick();
+		OrderDetails order = next(chart, OrderDetails.class);
+		order.findViewById(R.id.orderdetail_touzhu).performClick();
+		idleUntil(() -> order.isFinishing());
+
+		JSONObject bet = new JSONObject(server.lastBet("00000002"));
+		assertEquals("01 02 03 04 05-06 07_01_200_200!", bet.getString("betcode"));
+		double paid = new JSONObject(before).getDouble("bet_balance") - new JSONObject(balance()).getDouble("bet_balance");
+		assertEquals(2.0, paid, 0.001);
+	}
+
+	@Test
+	public void betBeyondTheBalanceIsRefused() throws Exception {
+		DltBallActivity chart = chart(1, DltBallActivity.class, "13900139000", "abc12345");
+		pick(chart, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
+		pick(chart, 1, 1, 2);
+		chart.findViewById(R.id.notice_ball_btn_touzhu).performClick();
+		OrderDetails order = next(chart, OrderDetails.class);
+		order.findViewById(R.id.orderdetail_touzhu).performClick();
+		idleUntil(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!order.isFinishing());
+	}
+
+	@Test
+	public void ssqChartFillsTheBasketThatTheOrderSubmits() throws Exception {
+		SsqBallActivity chart = chart(0, SsqBallActivity.class, "13900139000", "abc12345");
+		pick(chart, 0, 1, 2, 3, 4, 5, 6);
+		pick(chart, 1, 7);
+		chart.findViewById(R.id.notice_ball_btn_touzhu).performClick();
+		pick(chart, 1, 8);
+		chart.findViewById(R.id.notice_ball_btn_touzhu).performClick();
+		next(chart, OrderDetails.class);
+		OrderDetails order = next(chart, OrderDetails.class);
+		order.findViewById(R.id.orderdetail_basket).performClick();
+		AlertDialog basket = ShadowAlertDialog.getLatestAlertDialog();
+		ListView entries = basket.findViewById(R.id.buy_add_dialog_list);
+		assertEquals(2, entries.getAdapter().getCount());
+		entries.getAdapter().getView(1, null, entries).findViewById(R.id.buy_add_dialog_delet).performClick();
+		assertEquals(1, entries.getAdapter().getCount());
+		basket.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TextView total = order.findViewById(R.id.buy_add_dialog_text_info);
+		idleUntil(() -> total.getText().toString().startsWith("共1注 1倍 1期，共2元"));
+		order.findViewById(R.id.orderdetail_touzhu).performClick();
+		idleUntil(() -> order.isFinishing());
+		assertEquals("0001010203040506~07^_01_200_200!", new JSONObject(server.lastBet("00000002")).getString("betcode"));
+	}
+
+	@Test
+	public void fewerPeriodsRedrawTheChart() throws Exception {
+		DltBallActivity chart = chart(1, DltBallActivity.class, "13900139000", "abc12345");
+		ViewGroup charts = chart.findViewById(R.id.notice_ball_main_linear);
+		View hundred = charts.getChildAt(0);
+		hundred.measure(0, 0);
+		hundred.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.chb_period_30)).setChecked(true);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+		View thirty = charts.getChildAt(0);
+		thirty.measure(0, 0);
+		// A chart is one row a draw plus the row of ball numbers.
+		assertEquals(hundred.getMeasuredHeight() * 31, thirty.getMeasuredHeight() * 101);
+	}
+}
