@@ -1831,6 +1831,11 @@ public final class R {
         public static final int order_details = 0x7f030122;
         public static final int number_analysis_ssq_item_layout = 0x7f030123;
         public static final int ssq_number_analysis_main_layout = 0x7f030124;
+        public static final int ssq_win_verification_detail_main_layout = 0x7f030125;
+        public static final int ssq_win_verification_main_layout = 0x7f030126;
+        public static final int win_verification = 0x7f030127;
+        public static final int win_verification_item_layout = 0x7f030128;
+        public static final int win_verification_main_layout = 0x7f030129;
 	}
 
 	public static final class id {
@@ -3193,6 +3198,21 @@ public final class R {
         public static final int orderdetail_basket = 0x7f070b0e;
         public static final int fucai_tab_host = 0x7f070b0f;
         public static final int selected_state_icon = 0x7f070b10;
+        public static final int dlt_win_verification = 0x7f070b11;
+        public static final int ssq_win_verification = 0x7f070b12;
+        public static final int ssq_win_verification_blue_layout = 0x7f070b13;
+        public static final int ssq_win_verification_red_layout = 0x7f070b14;
+        public static final int verification_layout = 0x7f070b15;
+        public static final int win_verification = 0x7f070b16;
+        public static final int win_verification_amount = 0x7f070b17;
+        public static final int win_verification_blue_num = 0x7f070b18;
+        public static final int win_verification_date = 0x7f070b19;
+        public static final int win_verification_num = 0x7f070b1a;
+        public static final int win_verification_num_layout = 0x7f070b1b;
+        public static final int win_verification_on_off_icon = 0x7f070b1c;
+        public static final int win_verification_qishu = 0x7f070b1d;
+        public static final int win_verification_red_num = 0x7f070b1e;
+        public static final int win_verification_reset = 0x7f070b1f;
 	}
 
 	public static final class drawable {

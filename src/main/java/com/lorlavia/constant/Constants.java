@@ -23,6 +23,9 @@ public class Constants {
 	public static final String GROUPCHAT = "groupchat";
 	public static final String SYSTEM = "system";
 
+	/** The type of a bet made from a number analysis or a win verification. */
+	public static final int NUMBER_ANALYSIS = 40;
+
 	/** The super-lotto draws that the trend chart loaded last. */
 	public static List<JSONObject> dltList = new ArrayList<JSONObject>();
 }

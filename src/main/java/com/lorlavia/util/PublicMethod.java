@@ -12,6 +12,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,6 +22,8 @@ import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.MainGroup;
 import com.lorlavia.constant.Constants;
 import com.lorlavia.model.LotteryBean;
+import com.lorlavia.pojo.BallTable;
+import com.lorlavia.pojo.OneBallView;
 import com.zenbevio.secure.util.UiUtil;
 
 import java.util.Arrays;
@@ -132,6 +136,42 @@ public class PublicMethod {
 		SpannableString span = new SpannableString(text);
 		span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		textView.setText(span);
+	}
+
+	/**
+	 * Lays the area's balls into the table, eight a row across the screen's width: ball i
+	 * has the view id idStart + i, the number textStart + i (two digits unless isNum) and the click
+	 * listener.
+	 */
+	public static BallTable makeBallTable(TableLayout tableLayout, int screenWidth, int count, int[] resIds,
+			int idStart, int textStart, Activity activity, View.OnClickListener onClick, boolean isNum) {
+		BallTable table = new BallTable(count, idStart);
+		int perRow = 8;
+		int width = screenWidth / perRow;
+		TableRow row = null;
+		for (int i = 0; i < count; i++) {
+			if (i % perRow == 0) {
+				row = new TableRow(activity);
+				tableLayout.addView(row);
+			}
+			int number = textStart + i;
+			OneBallView ball = new OneBallView(activity, 1);
+			ball.setId(idStart + i);
+			ball.initBall(width, width, isNum ? String.valueOf(number) : CheckUtils.isTen(number), resIds);
+			ball.setOnClickListener(onClick);
+			row.addView(ball);
+			table.add(ball, number);
+		}
+		return table;
+	}
+
+	/** An amount in fen, as yuan with 亿 or 万 for large ones: "5.23亿元". */
+	public static String formatAmout(String fen) {
+		double yuan = Long.parseLong(fen) / 100.0;
+		if (yuan >= 100000000) {
+			return String.format("%.2f亿元", yuan / 100000000);
+		}
+		return yuan >= 10000 ? String.format("%.2f万元", yuan / 10000) : String.format("%.2f元", yuan);
 	}
 
 	public static void closeProgressDialog(ProgressDialog dialog) {

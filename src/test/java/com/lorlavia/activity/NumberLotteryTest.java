@@ -22,13 +22,23 @@ import android.widget.TextView;
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.TestServer;
 import com.lorlavia.activity.buy.BuyMainActivity;
+import com.lorlavia.activity.buy.LorlaviaApplication;
+import com.lorlavia.activity.buy.WinVerification.DltWinVerificationActivity;
+import com.lorlavia.activity.buy.WinVerification.SsqWinVerificationActivity;
+import com.lorlavia.activity.buy.WinVerification.SsqWinVerificationDetailActivity;
+import com.lorlavia.activity.buy.WinVerification.WinVerificationActivity;
 import com.lorlavia.activity.buy.dlt.DltBallActivity;
 import com.lorlavia.activity.buy.miss.OrderDetails;
 import com.lorlavia.activity.buy.ssq.Ssq;
 import com.lorlavia.activity.buy.ssq.SsqBallActivity;
 import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.activity.number.analysis.DltNumberAnalysisActivity;
+import com.lorlavia.activity.number.analysis.FC3DNumberAnalysisActivity;
+import com.lorlavia.activity.number.analysis.SsqNumberAnalysisActivity;
+import com.lorlavia.adapter.NumberAnalysisBaseAdapter;
 import com.lorlavia.component.view.TitleBar;
 import com.lorlavia.data.net.newtransaction.BalanceQueryInterface;
+import com.lorlavia.model.PrizeInfoBean;
 import com.lorlavia.util.SharedUtils;
 
 import java.lang.reflect.Field;
@@ -228,5 +238,106 @@ public class NumberLotteryTest {
 		thirty.measure(0, 0);
 		// A chart is one row a draw plus the row of ball numbers.
 		assertEquals(hundred.getMeasuredHeight() * 31, thirty.getMeasuredHeight() * 101);
+	}
+
+	/** The hall's win verification, on the picker of the lottery (0 SSQ, 1 DLT). */
+	private static <T extends Activity> T verification(int lottery, Class<T> type) {
+		HallActivity hall = TestServer.tab("hall", HallActivity.class);
+		shadowOf(hall.getListView()).performItemClick(hall.getListAdapter().getCount() - 1);
+		WinVerificationActivity choice = next(hall, WinVerificationActivity.class);
+		choice.findViewById(lottery == 0 ? R.id.ssq_win_verification : R.id.dlt_win_verification).performClick();
+		return next(choice, type);
+	}
+
+	private static void tapBalls(Activity picker, int area, int... numbers) {
+		ViewGroup balls = picker.findViewById(area);
+		for (int number : numbers) {
+			balls.findViewById(number - 1).performClick();
+		}
+	}
+
+	@Test
+	public void ssqTicketShowsTheHitsOfTheDraws() throws Exception {
+		SsqWinVerificationActivity picker = verification(0, SsqWinVerificationActivity.class);
+		tapBalls(picker, R.id.ssq_win_verification_red_layout, 1, 2, 3, 4, 5, 6);
+		tapBalls(picker, R.id.ssq_win_verification_blue_layout, 1);
+		picker.findViewById(R.id.win_verification).performClick();
+		SsqWinVerificationDetailActivity detail = next(picker, SsqWinVerificationDetailActivity.class);
+		ListView draws = detail.findViewById(R.id.number_listview);
+		idleUntil(() -> draws.getAdapter().getCount() == 30);
+		for (int i = 0; i < 30; i++) {
+			String code = ((PrizeInfoBean) draws.getAdapter().getItem(i)).getWinCode();
+			int red = 0;
+			for (int k = 0; k < 6; k++) {
+				red += Integer.parseInt(code.substring(2 * k, 2 * k + 2)) <= 6 ? 1 : 0;
+			}
+			boolean blue = code.endsWith("01");
+			String hits = red == 0 ? (blue ? "中1个蓝球" : "未命中") : "中" + red + "个红球" + (blue ? "1个蓝球" : "");
+			TextView shown = draws.getAdapter().getView(i, null, draws).findViewById(R.id.win_verification_num);
+			assertEquals(code, hits, shown.getText().toString());
+		}
+	}
+
+	@Test
+	public void dltTicketWithTooFewBallsIsNotChecked() throws Exception {
+		DltWinVerificationActivity picker = verification(1, DltWinVerificationActivity.class);
+		tapBalls(picker, R.id.ssq_win_verification_red_layout, 1, 2, 3, 4);
+		tapBalls(picker, R.id.ssq_win_verification_blue_layout, 1, 2);
+		picker.findViewById(R.id.win_verification).performClick();
+		assertEquals("请选择一注号码", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(picker).getNextStartedActivity());
+	}
+
+	/** The number analysis that the lottery's buy screen opens from its menu, loaded. */
+	private static <T extends Activity> T analysis(int entry, Class<T> type) throws Exception {
+		BuyMainActivity buy = buyScreen(entry);
+		TitleBar title = buy.findViewById(R.id.lorlavia_titlebar_layout);
+		find(title, ImageButton.class, null).performClick();
+		ListView menu = popup().findViewById(R.id.lv_menu);
+		menu.getAdapter().getView(menu.getAdapter().getCount() - 1, null, menu).performClick();
+		T analysis = next(buy, type);
+		ListView picks = analysis.findViewById(R.id.number_listview);
+		idleUntil(() -> picks.getAdapter() != null && picks.getAdapter().getCount() == 3);
+		return analysis;
+	}
+
+	private static String tick(Activity analysis, int row) {
+		ListView picks = analysis.findViewById(R.id.number_listview);
+		picks.getAdapter().getView(row, null, picks).findViewById(R.id.buy_zixuan_relativelayout).performClick();
+		return ((NumberAnalysisBaseAdapter) picks.getAdapter()).getMap().get(row);
+	}
+
+	/** A pick taken to the order screen: the basket's code. */
+	private static String order(Activity analysis) {
+		analysis.findViewById(R.id.buy_zixuan_img_touzhu).performClick();
+		next(analysis, OrderDetails.class);
+		return ((LorlaviaApplication) analysis.getApplication()).getAddview().getCodeList().get(0).getTouZhuCode();
+	}
+
+	@Test
+	public void analysedPicksFillTheBasketAndOnePickIsOrdered() throws Exception {
+		SsqNumberAnalysisActivity ssq = analysis(0, SsqNumberAnalysisActivity.class);
+		tick(ssq, 0);
+		tick(ssq, 1);
+		ssq.findViewById(R.id.buy_zixuan_img_add).performClick();
+		assertEquals("2", ((TextView) ssq.findViewById(R.id.buy_zixuan_add_text_num)).getText().toString());
+		ssq.findViewById(R.id.buy_zixuan_img_touzhu).performClick();
+		TestServer.login(ssq, "13900139000", "abc12345");
+
+		DltNumberAnalysisActivity dlt = analysis(1, DltNumberAnalysisActivity.class);
+		String[] areas = tick(dlt, 0).split("\\|");
+		assertEquals(String.format("%02d %02d %02d %02d %02d-%02d %02d", (Object[]) numbers(areas[0] + "," + areas[1])), order(dlt));
+		FC3DNumberAnalysisActivity fc3d = analysis(2, FC3DNumberAnalysisActivity.class);
+		String[] digits = tick(fc3d, 0).split(",");
+		assertEquals("2001010" + digits[0] + "^010" + digits[1] + "^010" + digits[2] + "^", order(fc3d));
+	}
+
+	private static Integer[] numbers(String text) {
+		String[] parts = text.split(",");
+		Integer[] numbers = new Integer[parts.length];
+		for (int i = 0; i < parts.length; i++) {
+			numbers[i] = Integer.valueOf(parts[i]);
+		}
+		return numbers;
 	}
 }

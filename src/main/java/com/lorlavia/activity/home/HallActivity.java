@@ -1,5 +1,8 @@
 package com.lorlavia.activity.home;
 
+import android.content.Intent;
+
+import com.lorlavia.activity.buy.WinVerification.WinVerificationActivity;
 import com.lorlavia.model.LotteryBean;
 import com.lorlavia.util.LotteryUtils;
 import com.lorlavia.util.PublicMethod;
@@ -16,5 +19,6 @@ public class HallActivity extends EntryList {
 			LotteryBean lottery = LotteryUtils.getLottery(lotno);
 			entry(lottery.lotteryName, PublicMethod.betIntent(this, lotno));
 		}
+		entry("中奖验证", new Intent(this, WinVerificationActivity.class));
 	}
 }

@@ -300,6 +300,7 @@ public class SsqWinVerificationDetailActivity extends RoboActivity implements On
 		codeInfo.setAmt(2);
 		codeInfo =setCodeInfoColor(codeInfo,redList,blueList);
 		addViewMiss.addCodeInfo(codeInfo);
+		addViewMiss.setLotno(lotno);
 		
 		LorlaviaApplication app = (LorlaviaApplication)getApplicationContext();
 		app.setPojo(betAndGiftPojo);

@@ -41,8 +41,14 @@ public class AddView {
 		this.context = context;
 	}
 
+	/** The basket's lottery, which its entries without one take too. */
 	public void setLotno(String lotno) {
 		this.lotno = lotno;
+		for (CodeInfo codeInfo : codeList) {
+			if (codeInfo.getLotoNo() == null) {
+				codeInfo.setLotoNo(lotno);
+			}
+		}
 	}
 
 	/** A new entry of this basket's lottery: amt yuan for zhuShu bets. */

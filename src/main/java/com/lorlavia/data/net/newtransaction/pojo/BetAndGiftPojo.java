@@ -22,6 +22,8 @@ public class BetAndGiftPojo {
 	private String zhushu;
 	/** Whether the order screen offers betting on later issues too. */
 	private boolean zhui;
+	/** Where the bet was made, e.g. Constants.NUMBER_ANALYSIS. */
+	private int type;
 
 	public String getUserno() {
 		return userno;
@@ -157,5 +159,9 @@ public class BetAndGiftPojo {
 
 	public void setZhui(boolean zhui) {
 		this.zhui = zhui;
+	}
+
+	public void setType(int type) {
+		this.type = type;
 	}
 }
