@@ -122,10 +122,14 @@ final class Draws {
 		return new HighFrequency.Issue(batchcode(s, day), previousDay(s, day).atTime(s.time), day.atTime(s.time));
 	}
 
-	/** command QueryLot, type winInfoList: lotno, pageindex (from 1), maxresult. Newest draw first. */
+	/**
+	 * command QueryLot, type winInfoList: lotno, pageindex (from 1), maxresult. Newest draw first;
+	 * the high-frequency lotteries' rows come from HighFrequencyDraws.
+	 */
 	JSONObject winInfoList(JSONObject req) {
 		String lotno = LotServer.str(req, "lotno");
-		if (!schedules.containsKey(lotno)) {
+		boolean highFrequency = server.highFrequencyDraws.has(lotno);
+		if (!highFrequency && !schedules.containsKey(lotno)) {
 			return LotServer.fail(LotServer.BAD_REQUEST, "暂无该彩种的开奖信息：" + lotno);
 		}
 		int page;
@@ -139,26 +143,35 @@ final class Draws {
 		if (page < 1 || size < 1 || size > MAX_PAGE) {
 			return LotServer.fail(LotServer.BAD_REQUEST, "分页参数错误");
 		}
-		JSONArray result = new JSONArray();
-		for (Draw draw : past(lotno, (page - 1) * size, size)) {
+		int skip = (page - 1) * size;
+		JSONObject r = LotServer.ok("查询成功");
+		r.put("result", highFrequency ? server.highFrequencyDraws.rows(lotno, skip, size) : rows(lotno, skip, size));
+		return r;
+	}
+
+	/** winInfoList rows of the drawn issues, newest first, after skipping {@code skip} of them. */
+	private JSONArray rows(String lotno, int skip, int count) {
+		JSONArray rows = new JSONArray();
+		for (Draw draw : past(lotno, skip, count)) {
 			JSONObject row = new JSONObject(true);
 			row.put("batchCode", draw.batchcode);
 			row.put("winCode", draw.winCode());
 			row.put("openTime", draw.day.format(DAY));
 			row.put("prizePoolAmount", String.valueOf(draw.pool));
-			result.add(row);
+			rows.add(row);
 		}
-		JSONObject r = LotServer.ok("查询成功");
-		r.put("result", result);
-		return r;
+		return rows;
 	}
 
 	/**
 	 * command QueryLot, type missValue: lotno, sellway. Each area's array gives, for balls 1 up, the
-	 * number of draws since the ball last came up.
+	 * number of draws since the ball last came up. High-frequency lotteries: HighFrequencyDraws.
 	 */
 	JSONObject missValue(JSONObject req) {
 		String lotno = LotServer.str(req, "lotno");
+		if (server.highFrequencyDraws.has(lotno)) {
+			return server.highFrequencyDraws.missValue(req);
+		}
 		String sellway = LotServer.str(req, "sellway");
 		String[] keys = MISS_KEYS.get(sellway);
 		if (keys == null || !sellway.startsWith(lotno)) {

@@ -95,7 +95,7 @@ final class HighFrequency {
 		}
 	}
 
-	private static Issue issue(Schedule s, LocalDate day, int n, LocalDateTime startOverride) {
+	static Issue issue(Schedule s, LocalDate day, int n, LocalDateTime startOverride) {
 		LocalDateTime start = s.dayStart(day).plusMinutes((long) s.minutes * (n - 1));
 		LocalDateTime end = start.plusMinutes(s.minutes);
 		String number = String.format(s.issuesPerDay >= 100 ? "%03d" : "%02d", n);

@@ -43,6 +43,7 @@ public final class LotServer {
 
 	final Accounts accounts;
 	final HighFrequency highFrequency;
+	final HighFrequencyDraws highFrequencyDraws;
 	final Draws draws;
 	final Recharge recharge;
 	final Bets bets;
@@ -53,6 +54,7 @@ public final class LotServer {
 		clock = Clock.system(ZoneId.of(seed.getString("zone")));
 		accounts = new Accounts(this, seed.getJSONArray("accounts"));
 		highFrequency = new HighFrequency(this, seed.getJSONArray("highFrequency"));
+		highFrequencyDraws = new HighFrequencyDraws(this, seed.getJSONArray("highFrequency"));
 		draws = new Draws(this, seed.getJSONArray("draws"));
 		recharge = new Recharge(this, seed);
 		bets = new Bets(this);
@@ -80,6 +82,7 @@ public final class LotServer {
 		route("activity", "chargeActivity", recharge::chargeActivity);
 		route("betLot", "", bets::bet);
 		route("analysis", "number", draws::analysis);
+		route("analysis", "hotCold", highFrequencyDraws::hotCold);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {

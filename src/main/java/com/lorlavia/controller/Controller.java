@@ -6,9 +6,11 @@ import android.os.Message;
 
 import com.lorlavia.data.net.InternetUtils;
 import com.lorlavia.data.net.newtransaction.BindIDInterface;
+import com.lorlavia.data.net.newtransaction.GetLotNohighFrequency;
 import com.lorlavia.data.net.newtransaction.UserInfoInterface;
 import com.lorlavia.data.net.newtransaction.pojo.BetAndGiftPojo;
 import com.lorlavia.handler.MyHandler;
+import com.lorlavia.controller.bean.BatchBean;
 import com.lorlavia.model.ReturnBean;
 import com.lorlavia.util.JsonUtils;
 import com.lorlavia.util.ProtocolManager;
@@ -101,6 +103,12 @@ public class Controller {
 				handler.handleMsg(reply.optString("error_code", null), reply.optString("message", "网络异常！"));
 			}
 		}).start();
+	}
+
+	/** The lottery's issue now on sale; null when the server can't tell. */
+	public BatchBean toNetIssue(String lotno) {
+		BatchBean batch = JsonUtils.resultData(GetLotNohighFrequency.getInstance().getInfo(lotno), BatchBean.class);
+		return batch != null && "0000".equals(batch.error_code) ? batch : null;
 	}
 
 	/** The reply to the last bet. */

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 /** A message dialog whose OK and cancel buttons call the subclass. */
 public abstract class BaseDialog {
 
-	protected Activity activity;
+	protected Activity mActivity;
 	protected String title;
 	protected String message;
 	protected AlertDialog dialog;
@@ -17,7 +17,7 @@ public abstract class BaseDialog {
 	}
 
 	public BaseDialog(Activity activity, String title, String message) {
-		this.activity = activity;
+		this.mActivity = activity;
 		this.title = title;
 		this.message = message;
 	}
@@ -51,7 +51,7 @@ public abstract class BaseDialog {
 	}
 
 	private AlertDialog.Builder builder() {
-		return new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+		return new AlertDialog.Builder(mActivity).setTitle(title).setMessage(message)
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface d, int which) {
 						onOkButton();

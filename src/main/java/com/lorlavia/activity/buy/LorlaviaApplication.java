@@ -15,6 +15,9 @@ public class LorlaviaApplication extends Application {
 	/** The bet that a buy screen hands to the order screen, and the basket it was built in. */
 	private BetAndGiftPojo pojo;
 	private AddView addview;
+	/** The basket's codes as text, and its number of bets, of a high-frequency bet. */
+	private String htextzhuma;
+	private int hzhushu;
 
 	@Override
 	public void onCreate() {
@@ -36,5 +39,13 @@ public class LorlaviaApplication extends Application {
 
 	public void setAddview(AddView addview) {
 		this.addview = addview;
+	}
+
+	public void setHtextzhuma(String htextzhuma) {
+		this.htextzhuma = htextzhuma;
+	}
+
+	public void setHzhushu(int hzhushu) {
+		this.hzhushu = hzhushu;
 	}
 }

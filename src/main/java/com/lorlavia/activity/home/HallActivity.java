@@ -3,6 +3,7 @@ package com.lorlavia.activity.home;
 import android.content.Intent;
 
 import com.lorlavia.activity.buy.WinVerification.WinVerificationActivity;
+import com.lorlavia.betting.digital.jxssc.JxsscActivity;
 import com.lorlavia.model.LotteryBean;
 import com.lorlavia.util.LotteryUtils;
 import com.lorlavia.util.PublicMethod;
@@ -19,6 +20,7 @@ public class HallActivity extends EntryList {
 			LotteryBean lottery = LotteryUtils.getLottery(lotno);
 			entry(lottery.lotteryName, PublicMethod.betIntent(this, lotno));
 		}
+		entry("江西时时彩", new Intent(this, JxsscActivity.class));
 		entry("中奖验证", new Intent(this, WinVerificationActivity.class));
 	}
 }

@@ -21,6 +21,7 @@ import com.lorlavia.handler.HandlerMsg;
 import com.lorlavia.handler.MyHandler;
 import com.lorlavia.model.BatchInfo;
 import com.lorlavia.util.PublicMethod;
+import com.lorlavia.util.RWSharedPreferences;
 
 import org.json.JSONObject;
 
@@ -169,6 +170,11 @@ public class OrderDetails extends Activity implements HandlerMsg {
 	private void send() {
 		int multiple = number(beishu);
 		int oneBet = pojo.getAmt() == 0 ? ONE_BET : pojo.getAmt();
+		// The bet is the logged-in user's; a high-frequency screen leaves these to the order.
+		RWSharedPreferences user = new RWSharedPreferences(this, "addInfo");
+		pojo.setUserno(user.getStringValue("userno"));
+		pojo.setSessionid(user.getStringValue("sessionid"));
+		pojo.setPhonenum(user.getStringValue("phonenum"));
 		pojo.setLotmulti(String.valueOf(multiple));
 		pojo.setBatchnum(String.valueOf(issueCount()));
 		pojo.setZhushu(String.valueOf(addView.getAllZhu()));

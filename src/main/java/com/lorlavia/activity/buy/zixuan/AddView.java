@@ -3,12 +3,14 @@ package com.lorlavia.activity.buy.zixuan;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.interfaces.AddViewInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,8 @@ public class AddView {
 	private TextView textNum;
 	private TextView infoText;
 	private OnLeaveListener onLeaveListener;
+	private AddViewInterface betting;
+	private AlertDialog dialog;
 
 	/** Told when the basket dialog closes: cancelled (back) or dismissed (its button). */
 	public interface OnLeaveListener {
@@ -65,6 +69,44 @@ public class AddView {
 
 	public int getSize() {
 		return codeList.size();
+	}
+
+	/** The entries taken from the favourites (CodeInfo.isHistory), which stay saved. */
+	public int getFavouredSize() {
+		return codeList.size() - getUnFavouredSize();
+	}
+
+	public int getUnFavouredSize() {
+		return getUnFavouredCodesList().size();
+	}
+
+	/** The entries not saved to the favourites yet. */
+	public List<CodeInfo> getUnFavouredCodesList() {
+		List<CodeInfo> unFavoured = new ArrayList<CodeInfo>();
+		for (CodeInfo codeInfo : codeList) {
+			if (!codeInfo.isHistory()) {
+				unFavoured.add(codeInfo);
+			}
+		}
+		return unFavoured;
+	}
+
+	/** The basket's numbers as text, an entry a line, for sharing. */
+	public String getsharezhuma() {
+		StringBuilder text = new StringBuilder();
+		for (CodeInfo codeInfo : codeList) {
+			text.append(text.length() > 0 ? "\n" : "").append(TextUtils.join("|", codeInfo.getCodes()));
+		}
+		return text.toString();
+	}
+
+	/** The screen whose bet the basket dialog's bet button starts. */
+	public void setZiXuanJixuanInterface(AddViewInterface betting) {
+		this.betting = betting;
+	}
+
+	public boolean isDialogShowing() {
+		return dialog != null && dialog.isShowing();
 	}
 
 	public List<CodeInfo> getCodeList() {
@@ -115,7 +157,15 @@ public class AddView {
 		infoText = (TextView) view.findViewById(R.id.buy_add_dialog_text_info);
 		((ListView) view.findViewById(R.id.buy_add_dialog_list)).setAdapter(new AddListAdapter(this, context, codeList, true));
 		updateInfoText();
-		new AlertDialog.Builder(context).setTitle(R.string.buy_add_dialog_title).setView(view)
+		AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.buy_add_dialog_title).setView(view);
+		if (betting != null) {
+			builder.setNegativeButton(R.string.buy_add_dialog_touzhu, new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface d, int which) {
+					betting.ziXuanAndJiXuanOk();
+				}
+			});
+		}
+		dialog = builder
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						if (onLeaveListener != null) {

@@ -247,7 +247,9 @@ public class JxsscActivity extends FragmentActivity implements OnClickListener, 
 			ret = false;
 			checkExit();
 			break;
-		default:	break;
+		default:
+			ret = super.onKeyDown(keyCode, event);
+			break;
 		}
 		return ret;
 	}
@@ -507,10 +509,8 @@ public class JxsscActivity extends FragmentActivity implements OnClickListener, 
 	 */
 	private void queryLast10Data() {
 		LotteryService lotteryService = new LotteryService();
-		lotteryService.getNoticePrizeInfoList(mLotteryNo);
-		// The listener is added after the request is started; a reply delivered before addListener
-		// would be missed.
 		lotteryService.addListener(this);
+		lotteryService.getNoticePrizeInfoList(mLotteryNo);
 	}
 
 	public void choosePlayMethod(View view){

@@ -97,10 +97,9 @@ public class ThreeStarFragment extends Fragment implements BettingInterface {
 
     @Override
     public CodeInfo getCodeInfo(boolean isBetting) {
-        // Three selections in total are required, but the total is not counted per row. Two balls
-        // in one row and none in another pass this check, while updateBet gives zhushu 0 for that
-        // pick.
-        if (ballView.getSelectedItems().size() < 3){
+        // Each of the three positions needs at least one ball.
+        if (ballView.getSelectedRowItems(0).size() == 0 || ballView.getSelectedRowItems(1).size() == 0
+                || ballView.getSelectedRowItems(2).size() == 0){
             if (isBetting)
                 PublicMethod.toast(getActivity(), R.string.jxssc_atleast_1_each_hint);
             return null;

@@ -22,6 +22,8 @@ public class BetAndGiftPojo {
 	private String zhushu;
 	/** Whether the order screen offers betting on later issues too. */
 	private boolean zhui;
+	/** When the issue is drawn. */
+	private String opentime;
 	/** Where the bet was made, e.g. Constants.NUMBER_ANALYSIS. */
 	private int type;
 
@@ -163,5 +165,9 @@ public class BetAndGiftPojo {
 
 	public void setType(int type) {
 		this.type = type;
+	}
+
+	public void setOpentime(String opentime) {
+		this.opentime = opentime;
 	}
 }
