@@ -47,6 +47,7 @@ public final class LotServer {
 	final Draws draws;
 	final Recharge recharge;
 	final Bets bets;
+	final Prizes prizes;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -58,10 +59,12 @@ public final class LotServer {
 		draws = new Draws(this, seed.getJSONArray("draws"));
 		recharge = new Recharge(this, seed);
 		bets = new Bets(this);
+		prizes = new Prizes(this, seed.getJSONObject("prizes"));
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
 		route("QueryLot", "missValue", draws::missValue);
+		route("QueryLot", "prizeContrast", prizes::prizeContrast);
 		route("login", "", accounts::login);
 		route("login", "unionLogin", accounts::unionLogin);
 		route("register", "", accounts::register);

@@ -1836,6 +1836,10 @@ public final class R {
         public static final int win_verification = 0x7f030127;
         public static final int win_verification_item_layout = 0x7f030128;
         public static final int win_verification_main_layout = 0x7f030129;
+        public static final int eleven_select_five_play_window = 0x7f03012a;
+        public static final int eleven_select_five_play_item = 0x7f03012b;
+        public static final int lucky_racing_trend_dialog = 0x7f03012c;
+        public static final int lucky_racing_lottery_list_item = 0x7f03012d;
 	}
 
 	public static final class id {
@@ -3258,6 +3262,35 @@ public final class R {
         public static final int tvjxssc_historyinfo_ballview_num7 = 0x7f070b4a;
         public static final int tvjxssc_historyinfo_ballview_num8 = 0x7f070b4b;
         public static final int tvjxssc_historyinfo_ballview_num9 = 0x7f070b4c;
+        public static final int buy_view = 0x7f070b4d;
+        public static final int child_types = 0x7f070b4e;
+        public static final int prize_contrast = 0x7f070b4f;
+        public static final int lottery_list = 0x7f070b50;
+        public static final int buy_scroll = 0x7f070b51;
+        public static final int area_miss = 0x7f070b52;
+        public static final int elevenSelectFiveTitleLayout = 0x7f070b53;
+        public static final int elevenSelectFiveTitle = 0x7f070b54;
+        public static final int elevenSelectFiveDownIcon = 0x7f070b55;
+        public static final int elevenSelectFiveLotteryInfo = 0x7f070b56;
+        public static final int elevenSelectFiveEndTime = 0x7f070b57;
+        public static final int elevenSelectFivePrizeContrast = 0x7f070b58;
+        public static final int elevenSelectFiveZouShi = 0x7f070b59;
+        public static final int elevenSelectFiveZhMiss = 0x7f070b5a;
+        public static final int elevenSelectFiveFresh = 0x7f070b5b;
+        public static final int elevenSelectFiveMissCheck = 0x7f070b5c;
+        public static final int elevenSelectFivePtTitle = 0x7f070b5d;
+        public static final int elevenSelectFivePtLayout = 0x7f070b5e;
+        public static final int elevenSelectFiveDtTitle = 0x7f070b5f;
+        public static final int elevenSelectFiveDtLayout = 0x7f070b60;
+        public static final int luckyRacingTrendState = 0x7f070b61;
+        public static final int luckyRacingTrendCodeScroll = 0x7f070b62;
+        public static final int luckyRacingTrendClose = 0x7f070b63;
+        public static final int titleLayout = 0x7f070b64;
+        public static final int secondPlaceNum = 0x7f070b65;
+        public static final int secondPlaceShape = 0x7f070b66;
+        public static final int thirdPlaceNum = 0x7f070b67;
+        public static final int thirdPlaceShape = 0x7f070b68;
+        public static final int dividView = 0x7f070b69;
 	}
 
 	public static final class drawable {

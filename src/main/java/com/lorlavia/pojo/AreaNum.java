@@ -17,8 +17,11 @@ public class AreaNum {
 	public int aBallViewText;
 	public int textColor;
 	public String textTitle;
+	/** What to pick, shown under the title (the 12-argument form). */
+	public String textPrompt = "";
 	public boolean isNum;
 	public boolean isShowText;
+	public boolean isDanTuo;
 	public BallTable table;
 	public TableLayout tableLayout;
 	public TextView textView;
@@ -43,6 +46,23 @@ public class AreaNum {
 		this.isShowText = isShowText;
 	}
 
+	/** An area laid out in rows of rowLayout[i] balls, with a prompt; isDanTuo marks a dan-tuo area. */
+	public AreaNum(int[] rowLayout, int areaMin, int chosenBallSum, int[] ballResId, int aIdStart, int aBallViewText,
+			int textColor, String textTitle, String textPrompt, boolean isNum, boolean isShowText, boolean isDanTuo) {
+		this(sum(rowLayout), rowLayout[0], areaMin, chosenBallSum, ballResId, aIdStart, aBallViewText, textColor,
+				textTitle, isNum, isShowText);
+		this.textPrompt = textPrompt;
+		this.isDanTuo = isDanTuo;
+	}
+
+	private static int sum(int[] rows) {
+		int n = 0;
+		for (int row : rows) {
+			n += row;
+		}
+		return n;
+	}
+
 	/** Finds the area's table, title and frame in the view that holds them. */
 	public void initView(int tableId, int textId, int linearId, View root) {
 		tableLayout = (TableLayout) root.findViewById(tableId);
@@ -52,8 +72,8 @@ public class AreaNum {
 
 	/** Shows the area's title, in its colour, where it has one. */
 	public void init() {
-		textView.setText(textTitle);
+		textView.setText(textPrompt.length() > 0 ? textTitle + "  " + textPrompt : textTitle);
 		textView.setTextColor(textColor);
-		textView.setVisibility(isShowText || textTitle.length() > 0 ? View.VISIBLE : View.GONE);
+		textView.setVisibility(isShowText || textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 	}
 }

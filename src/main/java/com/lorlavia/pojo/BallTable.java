@@ -15,11 +15,9 @@ public class BallTable {
 	private final List<OneBallView> balls = new ArrayList<OneBallView>();
 	private final List<Integer> numbers = new ArrayList<Integer>();
 	private final boolean[] lit;
-	private final int idStart;
 
-	public BallTable(int count, int idStart) {
+	public BallTable(int count) {
 		lit = new boolean[count];
-		this.idStart = idStart;
 	}
 
 	public void add(OneBallView ball, int number) {
@@ -27,9 +25,8 @@ public class BallTable {
 		numbers.add(number);
 	}
 
-	/** Picks or unpicks the ball with the view id; a ball past max picks stays out (returns 0). */
-	public int changeBallState(int max, int id) {
-		int i = id - idStart;
+	/** Picks or unpicks the ball at the index; a ball past max picks stays out (returns 0). */
+	public int changeBallState(int max, int i) {
 		if (lit[i]) {
 			clearOnBallHighlight(i);
 			return BALL_CLEARED;
@@ -79,7 +76,7 @@ public class BallTable {
 		}
 	}
 
-	/** Picks n balls at random in place of the current picks, and returns their indexes. */
+	/** Clears the picks and chooses n different balls at random for the caller to pick: their indexes. */
 	public int[] randomChooseId(int n) {
 		clearAllHighlights();
 		List<Integer> order = new ArrayList<Integer>();
@@ -90,7 +87,6 @@ public class BallTable {
 		int[] chosen = new int[n];
 		for (int k = 0; k < n; k++) {
 			chosen[k] = order.get(k);
-			changeBallState(n, idStart + chosen[k]);
 		}
 		return chosen;
 	}

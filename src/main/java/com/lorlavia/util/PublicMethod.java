@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -145,7 +146,7 @@ public class PublicMethod {
 	 */
 	public static BallTable makeBallTable(TableLayout tableLayout, int screenWidth, int count, int[] resIds,
 			int idStart, int textStart, Activity activity, View.OnClickListener onClick, boolean isNum) {
-		BallTable table = new BallTable(count, idStart);
+		BallTable table = new BallTable(count);
 		int perRow = 8;
 		int width = screenWidth / perRow;
 		TableRow row = null;
@@ -163,6 +164,21 @@ public class PublicMethod {
 			table.add(ball, number);
 		}
 		return table;
+	}
+
+	/** n! for n ≥ 1, and 1 for n ≤ 0 (callers divide by it before checking n). */
+	public static long jiec(int n) {
+		long product = 1;
+		for (int i = 2; i <= n; i++) {
+			product *= i;
+		}
+		return product;
+	}
+
+	public static void startMediaPlay(MediaPlayer mediaPlayer) {
+		if (mediaPlayer != null) {
+			mediaPlayer.start();
+		}
 	}
 
 	/** An amount in fen, as yuan with 亿 or 万 for large ones: "5.23亿元". */

@@ -3,6 +3,8 @@ package com.lorlavia.activity.home;
 import android.content.Intent;
 
 import com.lorlavia.activity.buy.WinVerification.WinVerificationActivity;
+import com.lorlavia.activity.buy.eleven.Eleven;
+import com.lorlavia.activity.buy.luckyracing.LuckyRacing;
 import com.lorlavia.betting.digital.jxssc.JxsscActivity;
 import com.lorlavia.model.LotteryBean;
 import com.lorlavia.util.LotteryUtils;
@@ -21,6 +23,8 @@ public class HallActivity extends EntryList {
 			entry(lottery.lotteryName, PublicMethod.betIntent(this, lotno));
 		}
 		entry("江西时时彩", new Intent(this, JxsscActivity.class));
+		entry("幸运赛车", new Intent(this, LuckyRacing.class));
+		entry("11运夺金", new Intent(this, Eleven.class));
 		entry("中奖验证", new Intent(this, WinVerificationActivity.class));
 	}
 }

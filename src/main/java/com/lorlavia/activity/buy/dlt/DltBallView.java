@@ -35,9 +35,9 @@ public class DltBallView extends BaseBallView {
 	BallPosition ball;
 
 	// 开始x/y坐标
-	float startX, startY;
+	protected float startX, startY;
 
-	List<RowInfo> list;
+	protected List<RowInfo> list;
 	List<RowInfo> blueList; // 蓝球区的数据列表
 
 	// 是否为选号区
@@ -54,17 +54,17 @@ public class DltBallView extends BaseBallView {
 
 	RectF rect;
 
-	ArrayList<BallPosition> ballsList = new ArrayList<BallPosition>();
+	protected ArrayList<BallPosition> ballsList = new ArrayList<BallPosition>();
 	// 用于存储选中的号码框
 	public ArrayList<BallPosition> ballsChcekOne = new ArrayList<BallPosition>();
 	public ArrayList<BallPosition> ballsChcekTwo = new ArrayList<BallPosition>();
 	ArrayList<BallPosition> selectButtonList = new ArrayList<BallPosition>(); // 用于存储选中的复选框
 
-	TextView textCodeOne;
+	protected TextView textCodeOne;
 	TextView hundredPart;
-	TextView decadePart;
+	protected TextView decadePart;
 	TextView unitPart;
-	boolean isBeforeThree;
+	protected boolean isBeforeThree;
 	boolean isTen = true;
 	Toast toast;
 	protected boolean isFirstDraw = true;
@@ -74,7 +74,7 @@ public class DltBallView extends BaseBallView {
 	}
 
 	// 用于出号宽度
-	int ballsStartLefPostion = 0;
+	protected int ballsStartLefPostion = 0;
 
 	protected Context context;
 
@@ -84,7 +84,7 @@ public class DltBallView extends BaseBallView {
 	protected int row; // 列
 	protected int startNum; // 开始坐标号码
 
-	class BallPosition {
+	protected class BallPosition {
 
 		float left = 0;
 		float top = 0;
