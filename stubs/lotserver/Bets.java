@@ -23,6 +23,10 @@ final class Bets {
 	 * the amount.
 	 */
 	JSONObject bet(JSONObject req) {
+		// JC football has no issue; its bets and every group buy (bettype startcase) go to JcBets.
+		if (LotServer.str(req, "lotno").startsWith("J") || "startcase".equals(LotServer.str(req, "bettype"))) {
+			return server.jcBets.bet(req);
+		}
 		Account a = server.accounts.bySession(LotServer.str(req, "sessionid"));
 		if (a == null || !a.userno.equals(LotServer.str(req, "userno"))) {
 			return LotServer.fail(LotServer.REFUSED, "登录已失效，请重新登录");
@@ -70,6 +74,11 @@ final class Bets {
 		JSONObject r = LotServer.ok("投注成功，第" + current.getString("batchcode") + "期");
 		r.put("orderId", bet.getString("orderId"));
 		return r;
+	}
+
+	/** Records a bet checked and paid elsewhere (JcBets). */
+	void record(JSONObject bet) {
+		bets.add(bet);
 	}
 
 	/** The user's last bet as recorded, or null. */

@@ -48,6 +48,8 @@ public final class LotServer {
 	final Recharge recharge;
 	final Bets bets;
 	final Prizes prizes;
+	final JcMatches jcMatches;
+	final JcBets jcBets;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -60,6 +62,8 @@ public final class LotServer {
 		recharge = new Recharge(this, seed);
 		bets = new Bets(this);
 		prizes = new Prizes(this, seed.getJSONObject("prizes"));
+		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
+		jcBets = new JcBets(this);
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
@@ -86,6 +90,8 @@ public final class LotServer {
 		route("betLot", "", bets::bet);
 		route("analysis", "number", draws::analysis);
 		route("analysis", "hotCold", highFrequencyDraws::hotCold);
+		route("jingCai", "againstData", jcMatches::againstData);
+		route("QueryLot", "joinInfo", jcBets::joinInfo);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {

@@ -1,10 +1,11 @@
 // Stand-in for the Tencent QQ sign-in SDK, which can't be had here. Sign-in always succeeds as one
-// fixed test identity, so the app's own login code runs.
+// fixed test identity, so the app's own login code runs; a share to QQ always succeeds.
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,6 +33,15 @@ public class Tencent {
 			listener.onError(new UiError(-1, e.getMessage(), null));
 		}
 		return 0;
+	}
+
+	/** Shares the page that params name (title, targetUrl, summary, …) to a QQ friend. */
+	public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+		if (params == null || params.getString("targetUrl") == null) {
+			listener.onError(new UiError(-6, "targetUrl is missing", null));
+		} else {
+			listener.onComplete(new JSONObject());
+		}
 	}
 
 	public void logout(Context context) {

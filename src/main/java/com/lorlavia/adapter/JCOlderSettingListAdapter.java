@@ -45,15 +45,13 @@ public class JCOlderSettingListAdapter extends BaseAdapter implements View.OnFoc
 	String lotno = "";
 	FootZJQ footZjqCode;
 	/**
-	 * Per-option multiples for the J00001 options, indexed 0–5 like its name table. It is shared
-	 * by all rows and is written only while J00001 rows are built, so the values left here come
-	 * from whichever row was built last.
+	 * Per-option multiples for the J00001 options, indexed 0–5 like its name table. Each J00001
+	 * row starts it anew, so it holds the row built last, 0 for an option not selected.
 	 */
 	int[] spfbeishuArray = new int[6];
 	/**
 	 * Mix state for J00001 selections: 0 means only options 0–2 are selected, 1 means only 3–5,
-	 * and 2 means both. It is -1 until a J00001 row is built, and it is shared across rows just
-	 * like spfbeishuArray.
+	 * and 2 means both. Each J00001 row starts it at -1, so it is the mix of the row built last.
 	 */
 	public int type = -1;
 
@@ -444,6 +442,8 @@ public class JCOlderSettingListAdapter extends BaseAdapter implements View.OnFoc
 
 		} else if (lotno.equals("J00001")) {// 胜平负
 			String[] jcnum = new String[] { "主胜", "平", "主负","让胜", "让平", "让负" };
+			type = -1;
+			spfbeishuArray = new int[6];
 			
 			for (int i = 0; i < jcnum.length; i++) {
 				JcOldersetingInfo setingInfo = new JcOldersetingInfo();
@@ -619,33 +619,32 @@ public class JCOlderSettingListAdapter extends BaseAdapter implements View.OnFoc
 						} else {
 							if (togTags.get(m) == 0) {
 								// Appending "0" leaves a decimal odds value unchanged, for example
-								// "1.5" becomes "1.50". spfbeishuArray is indexed by the position
-								// m in togTags, not by the option index the tag names.
-								if ((Double.parseDouble(bean.getV3() + "0")) * spfbeishuArray[m] * 2 > temp_max) {
-									temp_max = (Double.parseDouble(bean.getV3() + "0")) * spfbeishuArray[m] * 2;
+								// "1.5" becomes "1.50".
+								if ((Double.parseDouble(bean.getV3() + "0")) * spfbeishuArray[togTags.get(m)] * 2 > temp_max) {
+									temp_max = (Double.parseDouble(bean.getV3() + "0")) * spfbeishuArray[togTags.get(m)] * 2;
 
 								}
 
 							} else if (togTags.get(m) == 1) {
 
-								if ((Double.parseDouble(bean.getV1() + "0")) * spfbeishuArray[m] * 2 > temp_max) {
-									temp_max = (Double.parseDouble(bean.getV1() + "0")) * spfbeishuArray[m] * 2;
+								if ((Double.parseDouble(bean.getV1() + "0")) * spfbeishuArray[togTags.get(m)] * 2 > temp_max) {
+									temp_max = (Double.parseDouble(bean.getV1() + "0")) * spfbeishuArray[togTags.get(m)] * 2;
 								}
 							} else if (togTags.get(m) == 2) {
-								if ((Double.parseDouble(bean.getV0() + "0")) * spfbeishuArray[m] * 2 > temp_max) {
-									temp_max = (Double.parseDouble(bean.getV0() + "0")) * spfbeishuArray[m] * 2;
+								if ((Double.parseDouble(bean.getV0() + "0")) * spfbeishuArray[togTags.get(m)] * 2 > temp_max) {
+									temp_max = (Double.parseDouble(bean.getV0() + "0")) * spfbeishuArray[togTags.get(m)] * 2;
 								}
 							} else if (togTags.get(m) == 3) {
-								if ((Double.parseDouble(bean.getLetVs_v3() + "0")) * spfbeishuArray[m] * 2 > temp_max) {
-									temp_max = (Double.parseDouble(bean.getLetVs_v3() + "0")) * spfbeishuArray[m] * 2;
+								if ((Double.parseDouble(bean.getLetVs_v3() + "0")) * spfbeishuArray[togTags.get(m)] * 2 > temp_max) {
+									temp_max = (Double.parseDouble(bean.getLetVs_v3() + "0")) * spfbeishuArray[togTags.get(m)] * 2;
 								}
 							} else if (togTags.get(m) == 4) {
-								if ((Double.parseDouble(bean.getLetVs_v1() + "0")) * spfbeishuArray[m] * 2 > temp_max) {
-									temp_max = (Double.parseDouble(bean.getLetVs_v1() + "0")) * spfbeishuArray[m] * 2;
+								if ((Double.parseDouble(bean.getLetVs_v1() + "0")) * spfbeishuArray[togTags.get(m)] * 2 > temp_max) {
+									temp_max = (Double.parseDouble(bean.getLetVs_v1() + "0")) * spfbeishuArray[togTags.get(m)] * 2;
 								}
 							} else if (togTags.get(m) == 5) {
-								if ((Double.parseDouble(bean.getLetVs_v0() + "0")) * spfbeishuArray[m] * 2 > temp_max) {
-									temp_max = (Double.parseDouble(bean.getLetVs_v0() + "0")) * spfbeishuArray[m] * 2;
+								if ((Double.parseDouble(bean.getLetVs_v0() + "0")) * spfbeishuArray[togTags.get(m)] * 2 > temp_max) {
+									temp_max = (Double.parseDouble(bean.getLetVs_v0() + "0")) * spfbeishuArray[togTags.get(m)] * 2;
 								}
 							}
 

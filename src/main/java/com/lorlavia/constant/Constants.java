@@ -28,4 +28,14 @@ public class Constants {
 
 	/** The super-lotto draws that the trend chart loaded last. */
 	public static List<JSONObject> dltList = new ArrayList<JSONObject>();
+
+	/** The option boxes of a football match row, by option index. */
+	public static int[] mCheckBoxId = { com.elvito.LorlaviaAndroid.R.id.checkBox1, com.elvito.LorlaviaAndroid.R.id.checkBox2,
+			com.elvito.LorlaviaAndroid.R.id.checkBox3, com.elvito.LorlaviaAndroid.R.id.checkBox4,
+			com.elvito.LorlaviaAndroid.R.id.checkBox5, com.elvito.LorlaviaAndroid.R.id.checkBox6,
+			com.elvito.LorlaviaAndroid.R.id.checkBox7, com.elvito.LorlaviaAndroid.R.id.checkBox8,
+			com.elvito.LorlaviaAndroid.R.id.checkBox9 };
+
+	/** The Beijing-single issue that the league screen loaded last. */
+	public static String currentLoto = "";
 }

@@ -58,4 +58,20 @@ public class CheckUtils {
 		}
 		return false;
 	}
+
+	/** "1" for a null or empty text, else the text: an empty multiple counts as 1. */
+	public static String isNullToOne(String text) {
+		return text == null || text.length() == 0 ? "1" : text;
+	}
+
+	/** "0" for a null or empty text, else the text: a missing number counts as 0. */
+	public static String isNull(String text) {
+		return text == null || text.length() == 0 ? "0" : text;
+	}
+
+	/** Whether the league is one of the five big European leagues (意甲 英超 西甲 德甲 法甲). */
+	public static boolean isFiveLeague(String leagueName) {
+		return "意甲".equals(leagueName) || "英超".equals(leagueName) || "西甲".equals(leagueName)
+				|| "德甲".equals(leagueName) || "法甲".equals(leagueName);
+	}
 }

@@ -3,6 +3,8 @@ package com.lorlavia.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Map;
+
 /** Reads and writes one named preferences file; a missing string reads as "". */
 public class RWSharedPreferences {
 
@@ -42,5 +44,14 @@ public class RWSharedPreferences {
 
 	public void putIntValue(String key, int value) {
 		preferences.edit().putInt(key, value).commit();
+	}
+
+	/** Every key of the file with its value. */
+	public Map<String, ?> getAllKey() {
+		return preferences.getAll();
+	}
+
+	public void removeKey(String key) {
+		preferences.edit().remove(key).commit();
 	}
 }

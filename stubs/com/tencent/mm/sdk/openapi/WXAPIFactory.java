@@ -1,14 +1,16 @@
 // Stand-in for the WeChat SDK and the WeChat client of the device: the client is installed and
-// supports payment; a payment is cancelled by the user unless a test has called
-// paygate.Gateway.payNextPaid(). The client answers as WeChat does, by starting the app's
-// <package>.wxapi.WXPayEntryActivity with the answer in the intent. (WeChat tells the merchant
-// server of a payment itself, from the unified order, which this stand-in doesn't have.)
+// supports payment and sharing; a share (SendMessageToWX) is taken as sent; a payment is cancelled
+// by the user unless a test has called paygate.Gateway.payNextPaid(). The client answers a payment
+// as WeChat does, by starting the app's <package>.wxapi.WXPayEntryActivity with the answer in the
+// intent. (WeChat tells the merchant server of a payment itself, from the unified order, which this
+// stand-in doesn't have.)
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
@@ -48,6 +50,9 @@ public final class WXAPIFactory {
 			}
 
 			public boolean sendReq(BaseReq req) {
+				if (req instanceof SendMessageToWX.Req) {
+					return ((SendMessageToWX.Req) req).message != null;
+				}
 				if (!(req instanceof PayReq)) {
 					return false;
 				}

@@ -5,6 +5,9 @@ import android.app.Application;
 import com.lorlavia.activity.buy.zixuan.AddView;
 import com.lorlavia.constant.Constants;
 import com.lorlavia.data.net.newtransaction.pojo.BetAndGiftPojo;
+import com.lorlavia.model.JCAgainstDataBean;
+
+import java.util.List;
 
 /** The application; it sets the start-up values that the screens read. */
 public class LorlaviaApplication extends Application {
@@ -18,6 +21,8 @@ public class LorlaviaApplication extends Application {
 	/** The basket's codes as text, and its number of bets, of a high-frequency bet. */
 	private String htextzhuma;
 	private int hzhushu;
+	/** The football matches, with their picks, that the order screen hands to the prize-setting screen. */
+	private List<JCAgainstDataBean> mSelectedTeamList;
 
 	@Override
 	public void onCreate() {
@@ -47,5 +52,13 @@ public class LorlaviaApplication extends Application {
 
 	public void setHzhushu(int hzhushu) {
 		this.hzhushu = hzhushu;
+	}
+
+	public List<JCAgainstDataBean> getmSelectedTeamList() {
+		return mSelectedTeamList;
+	}
+
+	public void setmSelectedTeamList(List<JCAgainstDataBean> selectedTeamList) {
+		this.mSelectedTeamList = selectedTeamList;
 	}
 }

@@ -241,6 +241,7 @@ public class JCOldersActivity extends RoboActivity implements HandlerMsg, OnClic
 		mTitleBar.setTitle(R.string.buy_jc_myolder);
 		mTitleBar.setBackgroundResource(R.color.jczq_titlebar_bg);
 		View backBtn = mTitleBar.getBackBtnHolder();
+		backBtn.setOnTouchListener(null);
 		backBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override

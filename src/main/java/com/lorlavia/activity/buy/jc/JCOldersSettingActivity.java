@@ -409,7 +409,7 @@ public class JCOldersSettingActivity extends RoboActivity implements OnClickList
 			
 		}else if("J00004".equals(mLotno)){
 			for (int i = 0; i < mSelectedTeamList.size(); i++) {
-				for (int k = 0; k <= 5; k++) {
+				for (int k = 0; k <= 8; k++) {
 					if (mSelectedTeamList.get(i).selectedbeishuMap.containsKey(k)) {
 						totalbei += mSelectedTeamList.get(i).selectedbeishuMap.get(k);
 					}

@@ -746,13 +746,13 @@ public class JCRadioGroupView {
 	}
 
 	/**
-	 * Returns the match count of the first selected free pass (index 0 → 2), or 0 when none is
-	 * selected. It always adds 2, not selectBase.
+	 * Returns the match count of the first selected free pass (index 0 → selectBase), or 0 when
+	 * none is selected.
 	 */
 	public int isMixChecked() {
 		for (int i = 0; i < ziyouGuoGuanMyBtns.length; i++) {
 			if (ziyouGuoGuanMyBtns[i].isOnClick()) {
-				return i + 2;
+				return i + selectBase;
 			}
 		}
 		return 0;
@@ -1496,7 +1496,9 @@ public class JCRadioGroupView {
 			String[] bufferArray = getBetInfo().split("\n");
 			mOlderTV.setText(bufferArray[0]); // 设置投注信息
 			olderTVEnd.setText(bufferArray[1]);
-			mokBuyBtn.setText("立即投注" + bufferArray[2] + "元");
+			if (mokBuyBtn != null) {
+				mokBuyBtn.setText("立即投注" + bufferArray[2] + "元");
+			}
 		} else { // 合买信息
 			mOlderTV.setText(getHeMaiInfo());
 		}

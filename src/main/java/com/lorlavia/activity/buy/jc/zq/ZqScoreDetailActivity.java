@@ -168,10 +168,10 @@ public class ZqScoreDetailActivity extends RoboActivity implements View.OnClickL
 		mHomeSupport.setOnClickListener(this);
 		mGuessSupport.setOnClickListener(this);	
 		backBtn.setOnClickListener(this);
-		getIntentData();	//获取赛事ID
 		jcService.addListener(this);
 		jcCurrentScoreService.addListener(this);
 		mExplainService.addListener(this);
+		getIntentData();	//获取赛事ID
 		// The live score refreshes on a 60-second countdown.
 		jcCurrentScoreService.setDownCountTime(60);
 		setScreenAdaptation(Constants.SCREEN_WIDTH);	//根据分辨率调整页面初始布局变量

@@ -26,6 +26,22 @@ public class BetAndGiftPojo {
 	private String opentime;
 	/** Where the bet was made, e.g. Constants.NUMBER_ANALYSIS. */
 	private int type;
+	/** Group buy (合买, bettype "startcase"): the starter's own share, in fen. */
+	private String buyAmt;
+	/** Group buy: the guarantee (保底), in fen. */
+	private String safeAmt;
+	/** Group buy: the least share a joiner may buy, in fen. */
+	private String minAmt;
+	/** Group buy: what the starter pays now (buyAmt + safeAmt), in fen. */
+	private String betAmount;
+	/** Group buy: the starter's commission, a percentage without "%". */
+	private String commisionRation;
+	/** Group buy: who sees the plan: "0" everyone, "1" nobody, "2" after the close, "3" its joiners. */
+	private String visibility;
+	/** Group buy: the starter's description of the plan. */
+	private String description;
+	/** Whether the user may still get a red packet (pref isRedPacket). */
+	public boolean isRedPacket;
 
 	public String getUserno() {
 		return userno;
@@ -169,5 +185,61 @@ public class BetAndGiftPojo {
 
 	public void setOpentime(String opentime) {
 		this.opentime = opentime;
+	}
+
+	public String getBuyAmt() {
+		return buyAmt;
+	}
+
+	public void setBuyAmt(String buyAmt) {
+		this.buyAmt = buyAmt;
+	}
+
+	public String getSafeAmt() {
+		return safeAmt;
+	}
+
+	public void setSafeAmt(String safeAmt) {
+		this.safeAmt = safeAmt;
+	}
+
+	public String getMinAmt() {
+		return minAmt;
+	}
+
+	public void setMinAmt(String minAmt) {
+		this.minAmt = minAmt;
+	}
+
+	public String getBetAmount() {
+		return betAmount;
+	}
+
+	public void setBetAmount(String betAmount) {
+		this.betAmount = betAmount;
+	}
+
+	public String getCommisionRation() {
+		return commisionRation;
+	}
+
+	public void setCommisionRation(String commisionRation) {
+		this.commisionRation = commisionRation;
+	}
+
+	public String getVisibility() {
+		return visibility;
+	}
+
+	public void setVisibility(String visibility) {
+		this.visibility = visibility;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
 	}
 }

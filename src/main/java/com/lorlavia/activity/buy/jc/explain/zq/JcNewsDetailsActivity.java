@@ -859,10 +859,9 @@ public class JcNewsDetailsActivity extends RoboActivity implements JCListener,
 	private int getLetPoint(String letPoint) {
 		if (letPoint == null)
 			return 0;
-		// Both "+" and "-" are removed before parsing, so "-1" and "+1" both give 1. A null input
+		// Only "+" is removed before parsing, so "-1" gives -1 and "+1" gives 1. A null input
 		// returns 0.
-		int point = ConvertUtils.parseInteger(letPoint.replace("+", "")
-				.replace("-", ""));
+		int point = ConvertUtils.parseInteger(letPoint.replace("+", ""));
 		return point;
 	}
 }

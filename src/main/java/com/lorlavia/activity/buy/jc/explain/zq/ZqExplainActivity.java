@@ -307,6 +307,9 @@ public class ZqExplainActivity extends RoboActivity implements JcExplainListener
         // first request and a fast reply would otherwise find no listener.
         mExplainService.addListener(this);
         mExplainService.setErrorCallBack(this);
+        /*------------------------ 添加侦听器，进行数据的更新操作 ------------------------------*/
+        mAgainstDataService.addListener(this);//竞彩主界面消息通知
+        mAgainstDataService.setErrorCallBack(this);
         mEvent = getIntent().getStringExtra("event");
         mIsDanguan = getIntent().getBooleanExtra("mIsDanguan", false);
         jcAgainstDataBean = (JCAgainstDataBean) getIntent().getSerializableExtra("jcAgainstDataBean");
@@ -320,9 +323,6 @@ public class ZqExplainActivity extends RoboActivity implements JcExplainListener
         // onUpdateCurrentScoreGuanZHu, which ignores it on this screen.
         String events = shellRw.getStringValue("event");
         mAgainstDataService.requestJcCurrentScoreGuanZhu(events);
-        /*------------------------ 添加侦听器，进行数据的更新操作 ------------------------------*/
-        mAgainstDataService.addListener(this);//竞彩主界面消息通知
-        mAgainstDataService.setErrorCallBack(this);
 
     }
 
