@@ -77,6 +77,21 @@ public class Controller {
 	 * the reply stays readable through getRtnJSONObject.
 	 */
 	public void doBettingAction(final MyHandler handler, final BetAndGiftPojo betAndGift) {
+		sendBet(handler, betAndGift, false);
+	}
+
+	/**
+	 * Sends a JC or Beijing-single bet (command betLot): bettype "bet" buys it alone, "startcase"
+	 * starts a group buy with the pojo's buyAmt, safeAmt, minAmt, betAmount, commisionRation,
+	 * visibility and description. Fields the pojo leaves null are not sent. The reply's error_code
+	 * and message go to the handler; the reply (orderId, tlotcaseid) stays readable through
+	 * getRtnJSONObject.
+	 */
+	public void doBettingJoinAction(final MyHandler handler, final BetAndGiftPojo betAndGift) {
+		sendBet(handler, betAndGift, true);
+	}
+
+	private void sendBet(final MyHandler handler, final BetAndGiftPojo betAndGift, final boolean join) {
 		new Thread(new Runnable() {
 			public void run() {
 				JSONObject reply;
@@ -95,50 +110,17 @@ public class Controller {
 					request.put(ProtocolManager.AMOUNT, betAndGift.getAmount());
 					request.put(ProtocolManager.ONEAMOUNT, betAndGift.getAmt() != 0 ? betAndGift.getAmt() + "00" : betAndGift.getOneAmount());
 					request.put(ProtocolManager.ISSELLWAYS, betAndGift.getIsSellWays());
-					reply = new JSONObject(InternetUtils.GetMethodOpenHttpConnectSecurity(request));
-				} catch (JSONException e) {
-					reply = new JSONObject();
-				}
-				rtnJSONObject = reply;
-				handler.handleMsg(reply.optString("error_code", null), reply.optString("message", "网络异常！"));
-			}
-		}).start();
-	}
-
-	/**
-	 * Sends a JC or Beijing-single bet (command betLot): bettype "bet" buys it alone, "startcase"
-	 * starts a group buy with the pojo's buyAmt, safeAmt, minAmt, betAmount, commisionRation,
-	 * visibility and description. Fields the pojo leaves null are not sent. The reply's error_code
-	 * and message go to the handler; the reply (orderId, tlotcaseid) stays readable through
-	 * getRtnJSONObject.
-	 */
-	public void doBettingJoinAction(final MyHandler handler, final BetAndGiftPojo betAndGift) {
-		new Thread(new Runnable() {
-			public void run() {
-				JSONObject reply;
-				try {
-					JSONObject request = ProtocolManager.getInstance().getDefaultJsonProtocol();
-					request.put(ProtocolManager.COMMAND, "betLot");
-					request.put(ProtocolManager.BETTYPE, betAndGift.getBettype());
-					request.put(ProtocolManager.USERNO, betAndGift.getUserno());
-					request.put(ProtocolManager.SESSIONID, betAndGift.getSessionid());
-					request.put(ProtocolManager.PHONENUM, betAndGift.getPhonenum());
-					request.put(ProtocolManager.LOTNO, betAndGift.getLotno());
-					request.put(ProtocolManager.BATCHCODE, betAndGift.getBatchcode());
-					request.put(ProtocolManager.BETCODE, betAndGift.getBet_code());
-					request.put(ProtocolManager.LOTMULTI, betAndGift.getLotmulti());
-					request.put(ProtocolManager.AMOUNT, betAndGift.getAmount());
-					request.put(ProtocolManager.ONEAMOUNT, betAndGift.getAmt() != 0 ? betAndGift.getAmt() + "00" : betAndGift.getOneAmount());
-					request.put(ProtocolManager.ISSELLWAYS, betAndGift.getIsSellWays());
 					request.put("expectPrizeAmt", betAndGift.getPredictMoney());
-					request.put("buyAmt", betAndGift.getBuyAmt());
-					request.put("safeAmt", betAndGift.getSafeAmt());
-					request.put("minAmt", betAndGift.getMinAmt());
-					request.put("betAmount", betAndGift.getBetAmount());
-					request.put("commisionRation", betAndGift.getCommisionRation());
-					request.put("visibility", betAndGift.getVisibility());
-					request.put("description", betAndGift.getDescription());
-					request.put("isRedPacket", betAndGift.isRedPacket);
+					if (join) {
+						request.put("buyAmt", betAndGift.getBuyAmt());
+						request.put("safeAmt", betAndGift.getSafeAmt());
+						request.put("minAmt", betAndGift.getMinAmt());
+						request.put("betAmount", betAndGift.getBetAmount());
+						request.put("commisionRation", betAndGift.getCommisionRation());
+						request.put("visibility", betAndGift.getVisibility());
+						request.put("description", betAndGift.getDescription());
+						request.put("isRedPacket", betAndGift.isRedPacket);
+					}
 					reply = new JSONObject(InternetUtils.GetMethodOpenHttpConnectSecurity(request));
 				} catch (JSONException e) {
 					reply = new JSONObject();
