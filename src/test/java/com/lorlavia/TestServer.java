@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.activity.common.UserLoginActivity;
+import com.lorlavia.activity.home.EntryList;
 import com.lorlavia.activity.home.HomeActivity;
 import com.lorlavia.activity.home.MainGroup;
 import com.lorlavia.component.listener.SingleOnClickListener;
@@ -86,6 +87,16 @@ public final class TestServer {
 		MainGroup main = next(Robolectric.buildActivity(HomeActivity.class, push).setup().get(), MainGroup.class);
 		return Robolectric.buildActivity(type,
 				shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent()).setup().get();
+	}
+
+	/** Taps the hub's entry with the label and starts the screen it opens. */
+	public static <T extends Activity> T open(EntryList hub, String label, Class<T> type) {
+		for (int i = 0; i < hub.getListAdapter().getCount(); i++) {
+			if (label.equals(hub.getListAdapter().getItem(i))) {
+				shadowOf(hub.getListView()).performItemClick(i);
+			}
+		}
+		return next(hub, type);
 	}
 
 	/** Starts the screen that the given activity started last. */

@@ -52,8 +52,7 @@ public class JcTest {
 
 	private static ZqMainActivity matchList() throws Exception {
 		HallActivity hall = TestServer.tab("hall", HallActivity.class);
-		shadowOf(hall.getListView()).performItemClick(9);
-		ZqMainActivity jc = next(hall, ZqMainActivity.class);
+		ZqMainActivity jc = TestServer.open(hall, "竞彩足球", ZqMainActivity.class);
 		ExpandableListView list = jc.findViewById(R.id.buy_ruyi_guess_group_list);
 		idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > 2);
 		return jc;
