@@ -81,6 +81,11 @@ final class Bets {
 		bets.add(bet);
 	}
 
+	/** Every bet recorded, oldest first. */
+	List<JSONObject> all() {
+		return bets;
+	}
+
 	/** The user's last bet as recorded, or null. */
 	JSONObject last(String userno) {
 		for (int i = bets.size() - 1; i >= 0; i--) {

@@ -191,6 +191,16 @@ final class JcMatches {
 		return 1.0 - (double) league.teams.indexOf(team) / (league.teams.size() - 1);
 	}
 
+	/** The team's place in its league's seed order (1 = strongest), 0 if it isn't there. */
+	int rank(String league, String team) {
+		for (League l : leagues) {
+			if (l.name.equals(league)) {
+				return l.teams.indexOf(team) + 1;
+			}
+		}
+		return 0;
+	}
+
 	/** The match named by day (yyyyMMdd), weekId and teamId; null if there is none. */
 	Match find(String day, String weekId, String teamId) {
 		LocalDate date;
@@ -281,14 +291,14 @@ final class JcMatches {
 	// Odds ------------------------------------------------------------------------------------------
 
 	/** The goal model of one match: probabilities of (home, guest) goals per half. */
-	private static final class Odds {
+	static final class Odds {
 		/** Probability of k goals (index k) of home and guest in the first and in the second half. */
 		private final double[] home1;
 		private final double[] guest1;
 		private final double[] home2;
 		private final double[] guest2;
 		/** Full-time probability of [home goals][guest goals]. */
-		private final double[][] full;
+		final double[][] full;
 
 		Odds(Match m) {
 			home1 = poisson(0.45 * m.homeGoals);

@@ -50,6 +50,7 @@ public final class LotServer {
 	final Prizes prizes;
 	final JcMatches jcMatches;
 	final JcBets jcBets;
+	final JcAnalysis jcAnalysis;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -64,6 +65,7 @@ public final class LotServer {
 		prizes = new Prizes(this, seed.getJSONObject("prizes"));
 		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
 		jcBets = new JcBets(this);
+		jcAnalysis = new JcAnalysis(this);
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
@@ -92,6 +94,7 @@ public final class LotServer {
 		route("analysis", "hotCold", highFrequencyDraws::hotCold);
 		route("jingCai", "againstData", jcMatches::againstData);
 		route("QueryLot", "joinInfo", jcBets::joinInfo);
+		route("dataAnalysisJcz", "clasliAnalysis", jcAnalysis::clasliAnalysis);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {

@@ -102,6 +102,13 @@ public class JcTest {
 		assertEquals("502@" + first.getDay() + "|" + first.getWeekId() + "|" + first.getTeamId() + "|3^"
 				+ second.getDay() + "|" + second.getWeekId() + "|" + second.getTeamId() + "|0^_01_200_200", bet.getString("betcode"));
 		assertEquals(200, bet.getInt("amount"));
+		// The first match's analysis panel counts the bet.
+		View row = list(jc).getExpandableListAdapter().getChildView(0, 0, false, null, list(jc));
+		row.findViewById(R.id.buy_jc_expand_analysis_layout).performClick();
+		TextView ranking = row.findViewById(R.id.buy_jc_analysis_ranking);
+		idleUntil(() -> ranking.getText().length() > 0);
+		String bets = ((TextView) row.findViewById(R.id.zq_fenxi_touzhu_person_num)).getText().toString();
+		assertTrue(bets, bets.matches("胜平负[1-9]\\d*人投注，主胜\\d+%.*"));
 	}
 
 	@Test
