@@ -2,8 +2,12 @@
 // computed from the stand-in's match model (JcMatches) and the bets it has recorded.
 package lotserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -40,9 +44,8 @@ final class JcAnalysis {
 		a.put("homeRanking", String.valueOf(server.jcMatches.rank(m.league, m.home)));
 		a.put("guestRanking", String.valueOf(server.jcMatches.rank(m.league, m.guest)));
 		int[] clash = new int[3];
-		Random r = new Random((m.home + "|" + m.guest).hashCode());
-		for (int i = 0; i < CLASHES; i++) {
-			int diff = goals(r, m.homeGoals) - goals(r, m.guestGoals);
+		for (int[] meeting : clashes(m)) {
+			int diff = meeting[0] - meeting[1];
 			clash[diff > 0 ? 0 : diff == 0 ? 1 : 2]++;
 		}
 		a.put("clashMatchCount", String.valueOf(CLASHES));
@@ -51,18 +54,11 @@ final class JcAnalysis {
 		a.put("homeClashLoseCount", String.valueOf(clash[2]));
 		putBets(a, "spf", JcMatches.SPF, m);
 		putBets(a, "rfspf", JcMatches.RQSPF, m);
-		// Half-goal lines: the home team gives the line and wins the bet by scoring more than it.
-		double line = Math.floor(m.homeGoals - m.guestGoals) + 0.5;
-		double[][] full = new JcMatches.Odds(m).full;
-		double p = 0;
-		for (int h = 0; h < full.length; h++) {
-			for (int g = 0; g < full.length; g++) {
-				p += h - g > line ? full[h][g] : 0;
-			}
-		}
+		double line = line(m);
+		double p = upChance(m, line);
 		JSONObject letGoal = new JSONObject(true);
 		letGoal.put("upOdds", String.format(Locale.ROOT, "%.2f", HANDICAP_RATE / p - 1));
-		letGoal.put("goalName", (line > 0 ? "让" : "受让") + Math.abs(line) + "球");
+		letGoal.put("goalName", goalName(line));
 		letGoal.put("downOdds", String.format(Locale.ROOT, "%.2f", HANDICAP_RATE / (1 - p) - 1));
 		a.put("letGoal", letGoal);
 		JSONObject reply = LotServer.ok("查询成功");
@@ -89,12 +85,302 @@ final class JcAnalysis {
 		a.put(prefix + "BetRatio", (bets == 0 ? 0 : 100 * home / bets) + "%");
 	}
 
-	/** A Poisson count with the mean. */
-	private static int goals(Random r, double mean) {
-		int k = 0;
-		for (double p = r.nextDouble(); p > Math.exp(-mean); p *= r.nextDouble()) {
-			k++;
+	/** The last meetings of the two teams, the home team at home: goals of home and guest, then at half time. */
+	private static List<int[]> clashes(JcMatches.Match m) {
+		Random r = new Random((m.home + "|" + m.guest).hashCode());
+		List<int[]> meetings = new ArrayList<>();
+		for (int i = 0; i < CLASHES; i++) {
+			meetings.add(new int[] {JcLive.poisson(r, m.homeGoals), JcLive.poisson(r, m.guestGoals), 0, 0});
 		}
-		return k;
+		for (int[] meeting : meetings) {
+			meeting[2] = r.nextInt(meeting[0] + 1);
+			meeting[3] = r.nextInt(meeting[1] + 1);
+		}
+		return meetings;
+	}
+
+	/** Half-goal lines: the home team gives the line and wins the bet by scoring more than it. */
+	private static double line(JcMatches.Match m) {
+		return Math.floor(m.homeGoals - m.guestGoals) + 0.5;
+	}
+
+	/** The chance that the home team beats the line. */
+	private static double upChance(JcMatches.Match m, double line) {
+		double[][] full = new JcMatches.Odds(m).full;
+		double p = 0;
+		for (int h = 0; h < full.length; h++) {
+			for (int g = 0; g < full.length; g++) {
+				p += h - g > line ? full[h][g] : 0;
+			}
+		}
+		return p;
+	}
+
+	private static String goalName(double line) {
+		return (line > 0 ? "让" : "受让") + Math.abs(line) + "球";
+	}
+
+	// requestType analysis, standards, letgoals: the match's analysis screen ----------------------------
+
+	/** Bookmakers of the odds lists and their payout rates. */
+	private static final String[] COMPANIES = {"威廉希尔", "立博", "Bet365", "澳门", "易胜博"};
+	private static final double[] COMPANY_RATES = {0.93, 0.92, 0.94, 0.90, 0.95};
+	/** Matches shown of a team's last and next ones, and the days searched for them. */
+	private static final int SCHEDULES = 5;
+	private static final int SEARCH_DAYS = 120;
+
+	/**
+	 * analysis: the league places and table, each team's last matches in the stand-in's schedule
+	 * with their results and its next ones, the last meetings (those the panel counts), the match
+	 * with its support counts, and the shares of the recorded 胜平负 and 让球胜平负 picks.
+	 */
+	JSONObject analysis(JSONObject req) {
+		JcMatches.Match m = match(req);
+		if (m == null) {
+			return LotServer.fail(LotServer.BAD_REQUEST, "没有该场比赛");
+		}
+		JcMatches jc = server.jcMatches;
+		JSONObject a = new JSONObject(true);
+		a.put("homeRanking", String.valueOf(jc.rank(m.league, m.home)));
+		a.put("guestRanking", String.valueOf(jc.rank(m.league, m.guest)));
+		JSONArray homePre = pre(m, m.home, a, "home");
+		JSONArray guestPre = pre(m, m.guest, a, "guest");
+		JSONObject schedule = new JSONObject(true);
+		schedule.put("sclassName", m.league);
+		schedule.put("homeTeam", m.home);
+		schedule.put("guestTeam", m.guest);
+		schedule.put("matchTime", m.kickoff.format(HighFrequency.TIME));
+		schedule.put("homeTeamId", jc.teamId(m.home));
+		schedule.put("guestTeamId", jc.teamId(m.guest));
+		schedule.put("homeTeamSupport", server.jcLive.support(m.home));
+		schedule.put("guestTeamSupport", server.jcLive.support(m.guest));
+		a.put("schedule", schedule);
+		JSONObject betRatio = new JSONObject(true);
+		betRatio.put("spf", ratio(JcMatches.SPF, m));
+		betRatio.put("rfspf", ratio(JcMatches.RQSPF, m));
+		a.put("betRatio", betRatio);
+		a.put("rankings", table(m.league));
+		a.put("homePreSchedules", homePre);
+		a.put("guestPreSchedules", guestPre);
+		a.put("homeAfterSchedules", after(m, m.home));
+		a.put("guestAfterSchedules", after(m, m.guest));
+		JSONArray clash = new JSONArray();
+		int back = 0;
+		for (int[] meeting : clashes(m)) {
+			back += 120;
+			JSONObject c = new JSONObject(true);
+			c.put("sclassName", m.league);
+			c.put("matchTime", m.kickoff.minusDays(back).toLocalDate().toString());
+			c.put("homeTeam", m.home);
+			c.put("score", meeting[0] + ":" + meeting[1]);
+			c.put("guestTeam", m.guest);
+			c.put("halfResult", meeting[2] + ":" + meeting[3]);
+			clash.add(c);
+		}
+		a.put("preClashSchedules", clash);
+		JSONObject reply = LotServer.ok("查询成功");
+		reply.put("result", a);
+		return reply;
+	}
+
+	/** The team's last finished matches before this one, the latest first; their record goes into a. */
+	private JSONArray pre(JcMatches.Match m, String team, JSONObject a, String prefix) {
+		LocalDateTime now = LocalDateTime.now(server.clock);
+		JSONArray list = new JSONArray();
+		int[] record = new int[3];
+		for (int d = 0; d <= SEARCH_DAYS && list.size() < SCHEDULES; d++) {
+			List<JcMatches.Match> day = server.jcMatches.matchesOn(m.date.minusDays(d));
+			for (int i = day.size() - 1; i >= 0 && list.size() < SCHEDULES; i--) {
+				JcMatches.Match p = day.get(i);
+				if ((p.home.equals(team) || p.guest.equals(team)) && JcLive.state(p, now) < 0) {
+					List<JcLive.Event> events = JcLive.events(p);
+					int[] full = JcLive.score(events, 90);
+					int[] half = JcLive.score(events, 45);
+					int diff = p.home.equals(team) ? full[0] - full[1] : full[1] - full[0];
+					record[diff > 0 ? 0 : diff == 0 ? 1 : 2]++;
+					JSONObject o = row(p);
+					o.put("score", full[0] + ":" + full[1]);
+					o.put("halfResult", half[0] + ":" + half[1]);
+					list.add(o);
+				}
+			}
+		}
+		a.put(prefix + "PreMatchCount", String.valueOf(list.size()));
+		a.put(prefix + "PreWinCount", String.valueOf(record[0]));
+		a.put(prefix + "PreStandoffCount", String.valueOf(record[1]));
+		a.put(prefix + "PreLoseCount", String.valueOf(record[2]));
+		return list;
+	}
+
+	/** The team's next matches after this one, with the days between. */
+	private JSONArray after(JcMatches.Match m, String team) {
+		JSONArray list = new JSONArray();
+		for (int d = 0; d <= SEARCH_DAYS && list.size() < SCHEDULES; d++) {
+			for (JcMatches.Match n : server.jcMatches.matchesOn(m.date.plusDays(d))) {
+				if ((n.home.equals(team) || n.guest.equals(team)) && n.kickoff.isAfter(m.kickoff) && list.size() < SCHEDULES) {
+					JSONObject o = row(n);
+					o.put("spaceDays", d + "天");
+					list.add(o);
+				}
+			}
+		}
+		return list;
+	}
+
+	private static JSONObject row(JcMatches.Match m) {
+		JSONObject o = new JSONObject(true);
+		o.put("sclassName", m.league);
+		o.put("matchTime", m.date.toString());
+		o.put("homeTeam", m.home);
+		o.put("guestTeam", m.guest);
+		return o;
+	}
+
+	/**
+	 * The league table of a double round robin in the seed order of strength: a team beats those
+	 * more than one place below it by the gap in places, and draws with its neighbours.
+	 */
+	private JSONArray table(String league) {
+		List<String> teams = server.jcMatches.teams(league);
+		JSONArray table = new JSONArray();
+		for (int i = 0; i < teams.size(); i++) {
+			int win = 0;
+			int draw = 0;
+			int goals = 0;
+			for (int j = 0; j < teams.size(); j++) {
+				if (Math.abs(i - j) == 1) {
+					draw += 2;
+				} else if (j > i + 1) {
+					win += 2;
+				}
+				goals += j == i ? 0 : 2 * (j - i);
+			}
+			int played = 2 * (teams.size() - 1);
+			JSONObject o = new JSONObject(true);
+			o.put("ranking", String.valueOf(i + 1));
+			o.put("teamName", teams.get(i));
+			o.put("matchCount", String.valueOf(played));
+			o.put("win", String.valueOf(win));
+			o.put("standoff", String.valueOf(draw));
+			o.put("lose", String.valueOf(played - win - draw));
+			o.put("goalDifference", String.valueOf(goals));
+			o.put("integral", String.valueOf(3 * win + draw));
+			table.add(o);
+		}
+		return table;
+	}
+
+	/** "3:share;1:share;0:share" of the picks recorded on the match in the play. */
+	private String ratio(String lotno, JcMatches.Match m) {
+		int[] picks = new int[3];
+		for (JSONObject bet : server.bets.all()) {
+			if (!lotno.equals(bet.getString("lotno"))) {
+				continue;
+			}
+			for (String pick : bet.getString("betcode").split("[@^]")) {
+				if (pick.startsWith(m.key() + "|")) {
+					for (char c : pick.substring(m.key().length() + 1).toCharArray()) {
+						int i = JcMatches.SPF_CODES.indexOf(String.valueOf(c));
+						if (i >= 0) {
+							picks[i]++;
+						}
+					}
+				}
+			}
+		}
+		int all = Math.max(1, picks[0] + picks[1] + picks[2]);
+		return String.format(Locale.ROOT, "3:%.2f;1:%.2f;0:%.2f", (double) picks[0] / all, (double) picks[1] / all,
+				(double) picks[2] / all);
+	}
+
+	/** Chances of 胜/平/负 from the goal model; opening ones moved by a jitter seeded with the company and match. */
+	private static double[] chances(JcMatches.Match m, int company, boolean opening) {
+		double[][] full = new JcMatches.Odds(m).full;
+		double[] p = new double[3];
+		for (int h = 0; h < full.length; h++) {
+			for (int g = 0; g < full.length; g++) {
+				p[h > g ? 0 : h == g ? 1 : 2] += full[h][g];
+			}
+		}
+		if (opening) {
+			Random r = new Random((COMPANIES[company] + m.key()).hashCode());
+			double sum = 0;
+			for (int i = 0; i < 3; i++) {
+				p[i] *= 0.92 + 0.16 * r.nextDouble();
+				sum += p[i];
+			}
+			for (int i = 0; i < 3; i++) {
+				p[i] /= sum;
+			}
+		}
+		return p;
+	}
+
+	private static String odds(double v) {
+		return String.format(Locale.ROOT, "%.2f", v);
+	}
+
+	/**
+	 * standards (欧指): each bookmaker's opening and current 胜平负 odds (its payout rate over the
+	 * chances), the Kelly indexes (odds times the model's chance) and the return rate.
+	 */
+	JSONObject standards(JSONObject req) {
+		JcMatches.Match m = match(req);
+		if (m == null) {
+			return LotServer.fail(LotServer.BAD_REQUEST, "没有该场比赛");
+		}
+		JSONArray list = new JSONArray();
+		for (int c = 0; c < COMPANIES.length; c++) {
+			double rate = COMPANY_RATES[c];
+			double[] first = chances(m, c, true);
+			double[] now = chances(m, c, false);
+			JSONObject o = new JSONObject(true);
+			o.put("companyName", COMPANIES[c]);
+			o.put("firstHomeWin", odds(rate / first[0]));
+			o.put("firstStandoff", odds(rate / first[1]));
+			o.put("firstGuestWin", odds(rate / first[2]));
+			o.put("homeWin", odds(rate / now[0]));
+			o.put("standoff", odds(rate / now[1]));
+			o.put("guestWin", odds(rate / now[2]));
+			o.put("k_h", odds(rate));
+			o.put("k_s", odds(rate));
+			o.put("k_g", odds(rate));
+			o.put("fanHuanLu", String.format(Locale.ROOT, "%.1f%%", 100 * rate));
+			list.add(o);
+		}
+		JSONObject reply = LotServer.ok("查询成功");
+		reply.put("result", list);
+		return reply;
+	}
+
+	/**
+	 * letgoals (亚盘): each bookmaker's opening and current Asian handicap on the panel's line, the
+	 * opening one from the jittered chances.
+	 */
+	JSONObject letgoals(JSONObject req) {
+		JcMatches.Match m = match(req);
+		if (m == null) {
+			return LotServer.fail(LotServer.BAD_REQUEST, "没有该场比赛");
+		}
+		double line = line(m);
+		double p = upChance(m, line);
+		JSONArray list = new JSONArray();
+		for (int c = 0; c < COMPANIES.length; c++) {
+			double rate = COMPANY_RATES[c] + HANDICAP_RATE - COMPANY_RATES[0];
+			double[] jitter = chances(m, c, true);
+			double first = Math.min(0.95, Math.max(0.05, p * jitter[0] / chances(m, c, false)[0]));
+			JSONObject o = new JSONObject(true);
+			o.put("companyName", COMPANIES[c]);
+			o.put("firstUpodds", odds(rate / first - 1));
+			o.put("firstGoalName", goalName(line));
+			o.put("firstDownodds", odds(rate / (1 - first) - 1));
+			o.put("upOdds", odds(rate / p - 1));
+			o.put("goalName", goalName(line));
+			o.put("downOdds", odds(rate / (1 - p) - 1));
+			list.add(o);
+		}
+		JSONObject reply = LotServer.ok("查询成功");
+		reply.put("result", list);
+		return reply;
 	}
 }

@@ -201,6 +201,47 @@ final class JcMatches {
 		return 0;
 	}
 
+	/** Days of matches on sale, today first. */
+	int days() {
+		return days;
+	}
+
+	/** The seed leagues' names, in seed order. */
+	List<String> leagueNames() {
+		List<String> names = new ArrayList<>();
+		for (League l : leagues) {
+			names.add(l.name);
+		}
+		return names;
+	}
+
+	/** The league's teams, strongest first; empty if there is no such league. */
+	List<String> teams(String league) {
+		for (League l : leagues) {
+			if (l.name.equals(league)) {
+				return l.teams;
+			}
+		}
+		return List.of();
+	}
+
+	/** The team's id: its league's place in the seed, then its own ("101": first league, first team); "" if none. */
+	String teamId(String team) {
+		for (int i = 0; i < leagues.size(); i++) {
+			int t = leagues.get(i).teams.indexOf(team);
+			if (t >= 0) {
+				return String.format("%d%02d", i + 1, t + 1);
+			}
+		}
+		return "";
+	}
+
+	/** The match that an event ("1_day_weekId_teamId", as the app names matches) names, or null. */
+	Match event(String event) {
+		String[] f = event.split("_");
+		return f.length == 4 ? find(f[1], f[2], f[3]) : null;
+	}
+
 	/** The match named by day (yyyyMMdd), weekId and teamId; null if there is none. */
 	Match find(String day, String weekId, String teamId) {
 		LocalDate date;

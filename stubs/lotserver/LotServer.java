@@ -15,6 +15,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +53,9 @@ public final class LotServer {
 	final JcMatches jcMatches;
 	final JcBets jcBets;
 	final JcAnalysis jcAnalysis;
-	final Clock clock;
+	final JcLive jcLive;
+	final JcNews jcNews;
+	volatile Clock clock;
 
 	private LotServer(int port) throws IOException {
 		JSONObject seed = readSeed();
@@ -66,6 +70,8 @@ public final class LotServer {
 		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
 		jcBets = new JcBets(this);
 		jcAnalysis = new JcAnalysis(this);
+		jcLive = new JcLive(this);
+		jcNews = new JcNews(this);
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
@@ -95,6 +101,17 @@ public final class LotServer {
 		route("jingCai", "againstData", jcMatches::againstData);
 		route("QueryLot", "joinInfo", jcBets::joinInfo);
 		route("dataAnalysisJcz", "clasliAnalysis", jcAnalysis::clasliAnalysis);
+		route("football", "immediateScore", jcLive::immediateScore);
+		route("football", "immediateScoreGuanZhu", jcLive::immediateScoreGuanZhu);
+		route("football", "immediateScoreDetail", jcLive::immediateScoreDetail);
+		route("football", "immediateScoreCount", jcLive::immediateScoreCount);
+		route("football", "supportTeam", jcLive::supportTeam);
+		route("jingCai", "championData", jcLive::championData);
+		route("jingCaiInfo", "newsList", jcNews::newsList);
+		route("jingCaiInfo", "newsContent", jcNews::newsContent);
+		route("dataAnalysisJcz", "analysis", jcAnalysis::analysis);
+		route("dataAnalysisJcz", "standards", jcAnalysis::standards);
+		route("dataAnalysisJcz", "letgoals", jcAnalysis::letgoals);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {
@@ -136,6 +153,12 @@ public final class LotServer {
 	/** The last SMS code sent to this phone number, as the SMS gateway shows it; null if none. */
 	public synchronized String lastCode(String phone) {
 		return accounts.lastCode(phone);
+	}
+
+	/** Stops the clock at the time of day given, today in its zone (for tests); null lets it run again. */
+	public synchronized void clockAt(LocalTime time) {
+		ZoneId zone = clock.getZone();
+		clock = time == null ? Clock.system(zone) : Clock.fixed(LocalDate.now(clock).atTime(time).atZone(zone).toInstant(), zone);
 	}
 
 	/** The user's last bet as the server recorded it (JSON), or null. */
