@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.lorlavia.activity.buy.WinVerification.WinVerificationActivity;
 import com.lorlavia.activity.buy.eleven.Eleven;
+import com.lorlavia.activity.buy.jc.zq.ZqGYJMainActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
 import com.lorlavia.activity.buy.luckyracing.LuckyRacing;
 import com.lorlavia.betting.digital.jxssc.JxsscActivity;
@@ -27,6 +28,7 @@ public class HallActivity extends EntryList {
 		entry("幸运赛车", new Intent(this, LuckyRacing.class));
 		entry("11运夺金", new Intent(this, Eleven.class));
 		entry("竞彩足球", new Intent(this, ZqMainActivity.class));
+		entry("竞彩冠亚军", new Intent(this, ZqGYJMainActivity.class));
 		entry("中奖验证", new Intent(this, WinVerificationActivity.class));
 	}
 }

@@ -1,0 +1,179 @@
+package com.lorlavia.activity;
+
+import static com.lorlavia.TestServer.idleUntil;
+import static com.lorlavia.TestServer.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.TestServer;
+import com.lorlavia.activity.buy.jc.zq.ZqAttentionActivity;
+import com.lorlavia.activity.buy.jc.zq.ZqGYJMainActivity;
+import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
+import com.lorlavia.activity.buy.jc.zq.ZqScoreActivity;
+import com.lorlavia.activity.buy.jc.zq.ZqScoreDetailActivity;
+import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.model.JCCurrentScoreDataBean;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalTime;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import lotserver.LotServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class JcLiveTest {
+
+	private LotServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestServer.get();
+	}
+
+	@After
+	public void tearDown() {
+		server.clockAt(null);
+	}
+
+	/** The stand-in's reply to a request, asked directly. */
+	private JSONObject ask(String request) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/").openConnection(Proxy.NO_PROXY);
+		c.setDoOutput(true);
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(request.getBytes(StandardCharsets.UTF_8));
+		}
+		return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+	}
+
+	private static ZqMainActivity jc() {
+		HallActivity hall = TestServer.tab("hall", HallActivity.class);
+		return TestServer.open(hall, "竞彩足球", ZqMainActivity.class);
+	}
+
+	/**
+	 * Opens the live page: the tab host starts its first tab's screen, which then gets the
+	 * not-started list that the page asks for.
+	 */
+	private static ZqScoreActivity live(ZqMainActivity jc) {
+		ZqScoreActivity scores = tabScreen(jc, 0, ZqScoreActivity.class);
+		find(jc.getWindow().getDecorView(), "直播").performClick();
+		return scores;
+	}
+
+	/** The screen of the live page's tab, started as the tab host starts it, then the tab selected. */
+	private static <T extends Activity> T tabScreen(ZqMainActivity jc, int tab, Class<T> type) {
+		TabHost host = jc.findViewById(R.id.zQTabHost);
+		String tag = new String[] {"first", "second", "third", "fourth"}[tab];
+		T screen = Robolectric.buildActivity(type, shadowOf(shadowOf(host).getSpecByTag(tag)).getContentAsIntent()).setup().get();
+		host.setCurrentTab(tab);
+		return screen;
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** The view showing the text. */
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void followedMatchComesAndGoes() throws Exception {
+		ZqMainActivity jc = jc();
+		ZqScoreActivity scores = live(jc);
+		ExpandableListView list = scores.findViewById(R.id.buy_zq_score_list);
+		idleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+		JCCurrentScoreDataBean match = (JCCurrentScoreDataBean) list.getExpandableListAdapter().getChild(0, 0);
+		list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.guanZhuLayout).performClick();
+		ZqAttentionActivity followed = tabScreen(jc, 3, ZqAttentionActivity.class);
+		ListView followedList = followed.findViewById(R.id.correntScoreGuanZhuListview);
+		idleUntil(() -> followedList.getAdapter().getCount() == 1);
+		View row = followedList.getAdapter().getView(0, null, followedList);
+		assertEquals(match.getEvent(), ((JCCurrentScoreDataBean) followedList.getAdapter().getItem(0)).getEvent());
+		row.findViewById(R.id.zqGuanZhuBtn).performClick();
+		assertEquals(0, followedList.getAdapter().getCount());
+		assertEquals("无关注，不球迷", text(followed, R.id.noDataMessageShow));
+	}
+
+	@Test
+	public void matchDetailShowsTheMatchEvents() throws Exception {
+		ZqMainActivity jc = jc();
+		live(jc);
+		ZqScoreActivity finished = tabScreen(jc, 2, ZqScoreActivity.class);
+		ExpandableListView list = finished.findViewById(R.id.buy_zq_score_list);
+		idleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0
+				&& "完场".equals(((JCCurrentScoreDataBean) list.getExpandableListAdapter().getChild(0, 0)).getMatchStateMemo()));
+		JCCurrentScoreDataBean match = (JCCurrentScoreDataBean) list.getExpandableListAdapter().getChild(0, 0);
+		list.getExpandableListAdapter().getChildView(0, 0, false, null, list).performClick();
+		ZqScoreDetailActivity detail = next(finished, ZqScoreDetailActivity.class);
+		idleUntil(() -> text(detail, R.id.homeScore).length() > 0);
+		assertEquals(match.getHomeScore(), text(detail, R.id.homeScore));
+		assertEquals(match.getGuestScore(), text(detail, R.id.guestScore));
+		JSONObject reply = ask("{\"command\":\"football\",\"requestType\":\"immediateScoreDetail\",\"event\":\"" + match.getEvent() + "\"}");
+		JSONArray events = reply.getJSONArray("detailResults");
+		assertTrue(events.length() > 0);
+		for (int i = 0; i < events.length(); i++) {
+			assertNotNull(events.getJSONObject(i).getString("playerName"),
+					find(detail.getWindow().getDecorView(), events.getJSONObject(i).getString("playerName")));
+		}
+	}
+
+	@Test
+	public void emptyScoreListShowsItsMessage() throws Exception {
+		// No match is in play at ten in the morning.
+		server.clockAt(LocalTime.of(10, 0));
+		ZqMainActivity jc = jc();
+		live(jc);
+		ZqScoreActivity inPlay = tabScreen(jc, 1, ZqScoreActivity.class);
+		idleUntil(() -> "目前暂无直播中赛事".equals(text(inPlay, R.id.noDataMessageShow)));
+		assertEquals(View.VISIBLE, inPlay.findViewById(R.id.noCurrentScoreDataLayout).getVisibility());
+	}
+
+	@Test
+	public void championListsTheServersTeams() throws Exception {
+		HallActivity hall = TestServer.tab("hall", HallActivity.class);
+		ZqGYJMainActivity gyj = TestServer.open(hall, "竞彩冠亚军", ZqGYJMainActivity.class);
+		JSONArray teams = ask("{\"command\":\"jingCai\",\"requestType\":\"championData\",\"type\":\"1\",\"playType\":\"1\"}")
+				.getJSONObject("result").getJSONArray("teams");
+		ListView list = gyj.findViewById(R.id.buy_jc_main_listview);
+		assertEquals(teams.length(), list.getAdapter().getCount());
+		for (int i = 0; i < teams.length(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			assertEquals(teams.getJSONObject(i).getString("teamName"), ((TextView) row.findViewById(R.id.buy_jc_gyj_team_name)).getText().toString());
+			assertEquals(teams.getJSONObject(i).getString("award"), ((TextView) row.findViewById(R.id.buy_jc_gyj_team_award)).getText().toString());
+		}
+	}
+}
