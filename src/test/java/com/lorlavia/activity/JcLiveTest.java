@@ -17,12 +17,15 @@ import android.widget.TextView;
 
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.TestServer;
+import com.lorlavia.activity.buy.jc.explain.zq.JcNewsDetailsActivity;
+import com.lorlavia.activity.buy.jc.explain.zq.ZqExplainActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqAttentionActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqGYJMainActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqScoreActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqScoreDetailActivity;
 import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.model.JCAgainstDataBean;
 import com.lorlavia.model.JCCurrentScoreDataBean;
 
 import java.io.OutputStream;
@@ -175,5 +178,39 @@ public class JcLiveTest {
 			assertEquals(teams.getJSONObject(i).getString("teamName"), ((TextView) row.findViewById(R.id.buy_jc_gyj_team_name)).getText().toString());
 			assertEquals(teams.getJSONObject(i).getString("award"), ((TextView) row.findViewById(R.id.buy_jc_gyj_team_award)).getText().toString());
 		}
+	}
+
+	@Test
+	public void matchNewsQuickBetReachesTheServer() throws Exception {
+		ZqMainActivity jc = jc();
+		jc.findViewById(R.id.buy_jczq_title_layout).performClick();
+		shadowOf(jc.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shengpingfudanguan).performClick();
+		ExpandableListView list = jc.findViewById(R.id.buy_ruyi_guess_group_list);
+		idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > 0);
+		int c = 0;
+		while (((JCAgainstDataBean) list.getExpandableListAdapter().getChild(0, c)).getUnsupport().contains("J00001_0")) {
+			c++;
+		}
+		JCAgainstDataBean match = (JCAgainstDataBean) list.getExpandableListAdapter().getChild(0, c);
+		View row = list.getExpandableListAdapter().getChildView(0, c, false, null, list);
+		row.findViewById(R.id.buy_jc_expand_analysis_layout).performClick();
+		TextView ranking = row.findViewById(R.id.buy_jc_analysis_ranking);
+		idleUntil(() -> ranking.getText().length() > 0);
+		row.findViewById(R.id.buy_jc_analysis_detail).performClick();
+		ZqExplainActivity explain = next(jc, ZqExplainActivity.class);
+		ListView news = explain.findViewById(R.id.jc_zq_recomment_list);
+		idleUntil(() -> news.getAdapter().getCount() > news.getHeaderViewsCount() + news.getFooterViewsCount());
+		shadowOf(news).performItemClick(news.getHeaderViewsCount());
+		JcNewsDetailsActivity detail = next(explain, JcNewsDetailsActivity.class);
+		idleUntil(() -> text(detail, R.id.jc_news_content).contains(match.getV3()));
+		detail.findViewById(R.id.jc_news_mainWin).performClick();
+		detail.findViewById(R.id.jc_news_spf_bet).performClick();
+		TestServer.login(detail, "13500000666", "666888");
+		detail.findViewById(R.id.jc_news_spf_bet).performClick();
+		idleUntil(() -> server.lastBet("00000006") != null
+				&& server.lastBet("00000006").contains(match.getDay() + "|" + match.getWeekId() + "|" + match.getTeamId() + "|3^"));
+		JSONObject bet = new JSONObject(server.lastBet("00000006"));
+		assertEquals("500@" + match.getDay() + "|" + match.getWeekId() + "|" + match.getTeamId() + "|3^_01_200_200!", bet.getString("betcode"));
+		assertEquals(200, bet.getInt("amount"));
 	}
 }
