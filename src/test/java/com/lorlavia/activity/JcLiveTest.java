@@ -180,24 +180,61 @@ public class JcLiveTest {
 		}
 	}
 
-	@Test
-	public void matchNewsQuickBetReachesTheServer() throws Exception {
-		ZqMainActivity jc = jc();
-		jc.findViewById(R.id.buy_jczq_title_layout).performClick();
-		shadowOf(jc.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shengpingfudanguan).performClick();
+	/** The analysis screen of the list's first match that sells single 胜平负, opened from its analysis panel. */
+	private static ZqExplainActivity explain(ZqMainActivity jc) throws Exception {
 		ExpandableListView list = jc.findViewById(R.id.buy_ruyi_guess_group_list);
 		idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > 0);
 		int c = 0;
 		while (((JCAgainstDataBean) list.getExpandableListAdapter().getChild(0, c)).getUnsupport().contains("J00001_0")) {
 			c++;
 		}
-		JCAgainstDataBean match = (JCAgainstDataBean) list.getExpandableListAdapter().getChild(0, c);
 		View row = list.getExpandableListAdapter().getChildView(0, c, false, null, list);
 		row.findViewById(R.id.buy_jc_expand_analysis_layout).performClick();
 		TextView ranking = row.findViewById(R.id.buy_jc_analysis_ranking);
 		idleUntil(() -> ranking.getText().length() > 0);
 		row.findViewById(R.id.buy_jc_analysis_detail).performClick();
-		ZqExplainActivity explain = next(jc, ZqExplainActivity.class);
+		return next(jc, ZqExplainActivity.class);
+	}
+
+	@Test
+	public void analysisTabsAndSupport() throws Exception {
+		ZqExplainActivity explain = explain(jc());
+		String event = explain.getIntent().getStringExtra("event");
+		JCAgainstDataBean match = (JCAgainstDataBean) explain.getIntent().getSerializableExtra("jcAgainstDataBean");
+		String analysis = "{\"command\":\"dataAnalysisJcz\",\"requestType\":\"analysis\",\"event\":\"" + event + "\"}";
+		JSONObject before = ask(analysis).getJSONObject("result");
+		ExpandableListView table = explain.findViewById(R.id.zq_explain_list);
+		ListView europe = explain.findViewById(R.id.zq_europe_list);
+		ListView asia = explain.findViewById(R.id.zq_asia_list);
+		idleUntil(() -> table.getExpandableListAdapter().getChildrenCount(1) > 0 && europe.getAdapter().getCount() > 2
+				&& asia.getAdapter().getCount() > 2);
+		assertEquals(match.getHomeTeam(), text(explain, R.id.zq_explain_team_left_name));
+		assertEquals(before.getJSONArray("rankings").length(), table.getExpandableListAdapter().getChildrenCount(1));
+		assertEquals(before.getJSONArray("preClashSchedules").length(), table.getExpandableListAdapter().getChildrenCount(4));
+		JSONArray companies = ask(analysis.replace("analysis\",", "standards\",")).getJSONArray("result");
+		assertNotNull(find(europe.getAdapter().getView(europe.getHeaderViewsCount(), null, europe), companies.getJSONObject(0).getString("homeWin")));
+		explain.findViewById(R.id.zq_explain_team_left_state).performClick();
+		explain.findViewById(R.id.zq_explain_team_right_state).performClick();
+		int home = before.getJSONObject("schedule").getInt("homeTeamSupport");
+		idleUntil(() -> {
+			try {
+				return ask(analysis).getJSONObject("result").getJSONObject("schedule").getInt("homeTeamSupport") == home + 1;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		assertEquals(before.getJSONObject("schedule").getInt("guestTeamSupport"),
+				ask(analysis).getJSONObject("result").getJSONObject("schedule").getInt("guestTeamSupport"));
+		assertEquals("(" + (home + 1) + ")", text(explain, R.id.zq_explain_team_left_state));
+	}
+
+	@Test
+	public void matchNewsQuickBetReachesTheServer() throws Exception {
+		ZqMainActivity jc = jc();
+		jc.findViewById(R.id.buy_jczq_title_layout).performClick();
+		shadowOf(jc.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shengpingfudanguan).performClick();
+		ZqExplainActivity explain = explain(jc);
+		JCAgainstDataBean match = (JCAgainstDataBean) explain.getIntent().getSerializableExtra("jcAgainstDataBean");
 		ListView news = explain.findViewById(R.id.jc_zq_recomment_list);
 		idleUntil(() -> news.getAdapter().getCount() > news.getHeaderViewsCount() + news.getFooterViewsCount());
 		shadowOf(news).performItemClick(news.getHeaderViewsCount());
