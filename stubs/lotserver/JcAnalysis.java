@@ -26,8 +26,7 @@ final class JcAnalysis {
 
 	/** The match that the request's event ("1_day_weekId_teamId") names, or null. */
 	private JcMatches.Match match(JSONObject req) {
-		String[] f = LotServer.str(req, "event").split("_");
-		return f.length == 4 ? server.jcMatches.find(f[1], f[2], f[3]) : null;
+		return server.jcMatches.event(LotServer.str(req, "event"));
 	}
 
 	/**
@@ -150,8 +149,8 @@ final class JcAnalysis {
 		schedule.put("homeTeam", m.home);
 		schedule.put("guestTeam", m.guest);
 		schedule.put("matchTime", m.kickoff.format(HighFrequency.TIME));
-		schedule.put("homeTeamId", jc.teamId(m.home));
-		schedule.put("guestTeamId", jc.teamId(m.guest));
+		schedule.put("homeTeamId", m.home);
+		schedule.put("guestTeamId", m.guest);
 		schedule.put("homeTeamSupport", server.jcLive.support(m.home));
 		schedule.put("guestTeamSupport", server.jcLive.support(m.guest));
 		a.put("schedule", schedule);

@@ -58,7 +58,7 @@ final class JcLive {
 	}
 
 	private final LotServer server;
-	/** Support taps per team id. */
+	/** Support taps per team. */
 	private final Map<String, Integer> support = new HashMap<>();
 
 	JcLive(LotServer server) {
@@ -231,8 +231,8 @@ final class JcLive {
 		r.put("sclassName", m.league);
 		r.put("homeTeam", m.home);
 		r.put("guestTeam", m.guest);
-		r.put("homeTeamId", server.jcMatches.teamId(m.home));
-		r.put("guestTeamId", server.jcMatches.teamId(m.guest));
+		r.put("homeTeamId", m.home);
+		r.put("guestTeamId", m.guest);
 		r.put("stateMemo", state == 0 ? "未开赛" : state < 0 ? "完场" : "进行中");
 		r.put("matchTime", m.kickoff.format(HighFrequency.TIME));
 		r.put("homeScore", String.valueOf(full[0]));
@@ -306,7 +306,7 @@ final class JcLive {
 		return v[0] + "," + v[1];
 	}
 
-	/** supportTeam: one more supporter of the team id; the reply's result is its new count. */
+	/** supportTeam: one more supporter of the team (id: its name, as the team ids name it); the reply's result is its new count. */
 	JSONObject supportTeam(JSONObject req) {
 		String id = LotServer.str(req, "id");
 		if (!known(id)) {
@@ -318,12 +318,10 @@ final class JcLive {
 		return r;
 	}
 
-	private boolean known(String teamId) {
+	private boolean known(String team) {
 		for (String league : server.jcMatches.leagueNames()) {
-			for (String team : server.jcMatches.teams(league)) {
-				if (server.jcMatches.teamId(team).equals(teamId)) {
-					return true;
-				}
+			if (server.jcMatches.teams(league).contains(team)) {
+				return true;
 			}
 		}
 		return false;
@@ -331,7 +329,7 @@ final class JcLive {
 
 	/** The team's supporters so far. */
 	int support(String team) {
-		return support.getOrDefault(server.jcMatches.teamId(team), 0);
+		return support.getOrDefault(team, 0);
 	}
 
 	// command jingCai, requestType championData ------------------------------------------------------

@@ -225,17 +225,6 @@ final class JcMatches {
 		return List.of();
 	}
 
-	/** The team's id: its league's place in the seed, then its own ("101": first league, first team); "" if none. */
-	String teamId(String team) {
-		for (int i = 0; i < leagues.size(); i++) {
-			int t = leagues.get(i).teams.indexOf(team);
-			if (t >= 0) {
-				return String.format("%d%02d", i + 1, t + 1);
-			}
-		}
-		return "";
-	}
-
 	/** The match that an event ("1_day_weekId_teamId", as the app names matches) names, or null. */
 	Match event(String event) {
 		String[] f = event.split("_");
