@@ -148,10 +148,19 @@ public class JcLiveTest {
 		JSONObject reply = ask("{\"command\":\"football\",\"requestType\":\"immediateScoreDetail\",\"event\":\"" + match.getEvent() + "\"}");
 		JSONArray events = reply.getJSONArray("detailResults");
 		assertTrue(events.length() > 0);
+		int yellow = 0;
 		for (int i = 0; i < events.length(); i++) {
 			assertNotNull(events.getJSONObject(i).getString("playerName"),
 					find(detail.getWindow().getDecorView(), events.getJSONObject(i).getString("playerName")));
+			yellow += events.getJSONObject(i).getString("kind").equals("3") && events.getJSONObject(i).getString("teamID").equals("1") ? 1 : 0;
 		}
+		// The statistics tab: shots as the stand-in counts them, yellow cards from the events.
+		find(detail.getWindow().getDecorView(), "统计").performClick();
+		String yellows = String.valueOf(yellow);
+		idleUntil(() -> text(detail, R.id.homeHuangPai).equals(yellows));
+		String shots = ask("{\"command\":\"football\",\"requestType\":\"immediateScoreCount\",\"event\":\"" + match.getEvent() + "\"}")
+				.getJSONObject("result").getString("shootCount");
+		assertEquals(shots, text(detail, R.id.homeSheMen) + "," + text(detail, R.id.guestSheMen));
 	}
 
 	@Test
@@ -184,11 +193,14 @@ public class JcLiveTest {
 	private static ZqExplainActivity explain(ZqMainActivity jc) throws Exception {
 		ExpandableListView list = jc.findViewById(R.id.buy_ruyi_guess_group_list);
 		idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > 0);
+		int g = 0;
 		int c = 0;
-		while (((JCAgainstDataBean) list.getExpandableListAdapter().getChild(0, c)).getUnsupport().contains("J00001_0")) {
-			c++;
+		while (((JCAgainstDataBean) list.getExpandableListAdapter().getChild(g, c)).getUnsupport().contains("J00001_0")) {
+			boolean last = ++c == list.getExpandableListAdapter().getChildrenCount(g);
+			g += last ? 1 : 0;
+			c = last ? 0 : c;
 		}
-		View row = list.getExpandableListAdapter().getChildView(0, c, false, null, list);
+		View row = list.getExpandableListAdapter().getChildView(g, c, false, null, list);
 		row.findViewById(R.id.buy_jc_expand_analysis_layout).performClick();
 		TextView ranking = row.findViewById(R.id.buy_jc_analysis_ranking);
 		idleUntil(() -> ranking.getText().length() > 0);
@@ -249,5 +261,13 @@ public class JcLiveTest {
 		JSONObject bet = new JSONObject(server.lastBet("00000006"));
 		assertEquals("500@" + match.getDay() + "|" + match.getWeekId() + "|" + match.getTeamId() + "|3^_01_200_200!", bet.getString("betcode"));
 		assertEquals(200, bet.getInt("amount"));
+		// The recommend page's news open without a quick bet.
+		find(jc.getWindow().getDecorView(), "推荐").performClick();
+		ListView recommend = jc.findViewById(R.id.jc_zq_recomment_list);
+		idleUntil(() -> recommend.getAdapter().getCount() > recommend.getHeaderViewsCount() + recommend.getFooterViewsCount());
+		shadowOf(recommend).performItemClick(recommend.getHeaderViewsCount());
+		JcNewsDetailsActivity preview = next(jc, JcNewsDetailsActivity.class);
+		idleUntil(() -> text(preview, R.id.jc_news_content).contains("主场迎战"));
+		assertEquals(View.GONE, preview.findViewById(R.id.jc_news_spf).getVisibility());
 	}
 }
