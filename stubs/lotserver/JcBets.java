@@ -58,8 +58,17 @@ final class JcBets {
 		}
 	}
 
-	JcBets(LotServer server) {
+	/** seedPlans: group buys of other lotteries already running (amounts in yuan), listed with the JC ones. */
+	JcBets(LotServer server, JSONArray seedPlans) {
 		this.server = server;
+		for (int i = 0; i < seedPlans.size(); i++) {
+			JSONObject plan = seedPlans.getJSONObject(i);
+			for (String key : new String[] { "amount", "sold", "safeAmt", "minAmt" }) {
+				plan.put(key, plan.getLongValue(key) * 100);
+			}
+			plan.put("seq", ++cases);
+			plans.add(plan);
+		}
 	}
 
 	// command betLot --------------------------------------------------------------------------------

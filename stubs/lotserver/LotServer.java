@@ -63,7 +63,7 @@ public final class LotServer {
 		bets = new Bets(this);
 		prizes = new Prizes(this, seed.getJSONObject("prizes"));
 		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
-		jcBets = new JcBets(this);
+		jcBets = new JcBets(this, seed.getJSONArray("joinPlans"));
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);

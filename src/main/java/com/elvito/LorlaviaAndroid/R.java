@@ -1875,6 +1875,9 @@ public final class R {
         public static final int no_net_layout = 0x7f03014b;
         public static final int red_packet = 0x7f03014c;
         public static final int zq_hemai_percent_winodw_layout = 0x7f03014d;
+        public static final int join_info_listview = 0x7f035000;
+        public static final int system_details_activty = 0x7f035001;
+        public static final int ruyihelper_listview_icon_item = 0x7f035002;
 	}
 
 	public static final class id {
@@ -3607,6 +3610,11 @@ public final class R {
         public static final int txt_red_packet = 0x7f070c80;
         public static final int txt_title_fourth = 0x7f070c81;
         public static final int view_jc_zq_divide = 0x7f070c82;
+        public static final int join_listview = 0x7f075000;
+        public static final int ruyihelper_icon_layout_text1 = 0x7f075001;
+        public static final int ruyihelper_icon_layout_text2 = 0x7f075002;
+        public static final int ruyihelper_icon_text = 0x7f075003;
+        public static final int ruyihelper_iicon = 0x7f075004;
 	}
 
 	public static final class drawable {

@@ -44,6 +44,30 @@ public class Controller {
 		}).start();
 	}
 
+	/**
+	 * Has the server e-mail the user's plans of the lottery (state "1") or stop it ("0"); msg.obj
+	 * is the reply text (error_code, message, and the lotno and state it set), "" on failure.
+	 */
+	public void setOrderEmail(final Handler handler, final String lotno, final String state, final String userno) {
+		new Thread(new Runnable() {
+			public void run() {
+				String reply = "";
+				try {
+					JSONObject request = ProtocolManager.getInstance().getDefaultJsonProtocol();
+					request.put(ProtocolManager.COMMAND, "updateUserInfo");
+					request.put(ProtocolManager.REQUESTTYPE, "setOrderEmail");
+					request.put(ProtocolManager.USERNO, userno);
+					request.put(ProtocolManager.LOTNO, lotno);
+					request.put("state", state);
+					reply = InternetUtils.GetMethodOpenHttpConnectSecurity(request);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				send(handler, 0, reply);
+			}
+		}).start();
+	}
+
 	/** msg.obj is the JSON array text of the recent winners ({name, prizeAmt}), or "". */
 	public void getRecentPrizeUsers(final Handler handler, final int what) {
 		new Thread(new Runnable() {

@@ -1,7 +1,17 @@
 package com.lorlavia.activity.join;
 
-import android.app.Activity;
+import android.os.Bundle;
 
-/** A lottery's group-buy plans (合买). */
-public class JoinInfoActivity extends Activity {
+import roboguice.activity.RoboFragmentActivity;
+
+/** A lottery's group-buy plans (合买): the plan list of JoinListFragment. */
+public class JoinInfoActivity extends RoboFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(android.R.id.content, new JoinListFragment()).commit();
+		}
+	}
 }
