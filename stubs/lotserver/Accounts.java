@@ -179,6 +179,16 @@ final class Accounts {
 		return loginReply(a, "注册成功");
 	}
 
+	/** command register, type quickRegister: phonenum; the server makes the password and answers it as password. */
+	JSONObject quickRegister(JSONObject req) {
+		req.put("password", String.format("%06d", random.nextInt(1000000)));
+		JSONObject r = register(req);
+		if (LotServer.OK.equals(r.getString("error_code"))) {
+			r.put("password", req.getString("password"));
+		}
+		return r;
+	}
+
 	// forgotten password (command updateUserInfo) -----------------------------------------------------
 
 	/**

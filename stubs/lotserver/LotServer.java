@@ -72,6 +72,7 @@ public final class LotServer {
 		route("login", "", accounts::login);
 		route("login", "unionLogin", accounts::unionLogin);
 		route("register", "", accounts::register);
+		route("register", "quickRegister", accounts::quickRegister);
 		route("updateUserInfo", "sendIdentifyCode", accounts::sendIdentifyCode);
 		route("updateUserInfo", "validIdentifyCode", accounts::validIdentifyCode);
 		route("updateUserInfo", "resetPassword", accounts::resetPassword);
@@ -133,6 +134,11 @@ public final class LotServer {
 	/** The last SMS code sent to this phone number, as the SMS gateway shows it; null if none. */
 	public synchronized String lastCode(String phone) {
 		return accounts.lastCode(phone);
+	}
+
+	/** Sets the text kept under key (command information), e.g. the quick-register switch "quickRegisterOnOff". */
+	public synchronized void setText(String key, String content) {
+		recharge.texts.put(key, content);
 	}
 
 	/** The user's last bet as the server recorded it (JSON), or null. */

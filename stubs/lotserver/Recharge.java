@@ -15,7 +15,7 @@ final class Recharge {
 	private static final String NOTIFY_URL = "http://www.lottery.example/lotserver/LotteryServlet";
 
 	private final LotServer server;
-	private final JSONObject texts;
+	final JSONObject texts;
 	private final JSONObject campaign;
 	/** Bank name and card type ("2" debit, "3" credit) by the first six digits of a card number. */
 	private final JSONObject banks;

@@ -3615,6 +3615,7 @@ public final class R {
         public static final int ruyihelper_icon_layout_text2 = 0x7f075002;
         public static final int ruyihelper_icon_text = 0x7f075003;
         public static final int ruyihelper_iicon = 0x7f075004;
+        public static final int register_btn_quick = 0x7f075005;
 	}
 
 	public static final class drawable {

@@ -4,18 +4,28 @@ import static com.lorlavia.TestServer.idleUntil;
 import static com.lorlavia.TestServer.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.TestServer;
 import com.lorlavia.activity.buy.BuyMainActivity;
+import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.HallActivity;
 import com.lorlavia.activity.join.JoinDetailActivity;
 import com.lorlavia.activity.join.JoinInfoActivity;
+import com.lorlavia.activity.usercenter.UserCenter;
+import com.lorlavia.activity.usercenter.UserNomalLogin;
+import com.lorlavia.dialog.SpeedLoginTipDialog;
 import com.lorlavia.model.HeMaiInfoBean;
 
 import org.junit.Before;
@@ -23,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lotserver.LotServer;
@@ -57,5 +69,51 @@ public class PlansAndMessagesTest {
 		Intent detail = shadowOf(plans).getNextStartedActivity();
 		assertEquals(JoinDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("HMF02", detail.getStringExtra("id"));
+	}
+
+	private static SharedPreferences addInfo() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("addInfo", 0);
+	}
+
+	/** The register screen, from the user centre's login; its quick-register button once the server's switch is known. */
+	private static View quickRegister() throws Exception {
+		UserLoginActivity login = TestServer.open(TestServer.tab("usercenter", UserCenter.class), "登录", UserLoginActivity.class);
+		login.findViewById(R.id.txt_register).performClick();
+		View quick = next(login, UserNomalLogin.class).findViewById(R.id.register_btn_quick);
+		idleUntil(() -> quick.getVisibility() != View.INVISIBLE);
+		return quick;
+	}
+
+	@Test
+	public void quickRegisterShowsTheServersPasswordAndLogsIn() throws Exception {
+		View quick = quickRegister();
+		TestServer.type((UserNomalLogin) quick.getContext(), R.id.register_et_phone, "13600136016");
+		quick.performClick();
+		idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SpeedLoginTipDialog);
+		Dialog tip = ShadowDialog.getLatestDialog();
+		assertEquals("136 0013 6016", ((TextView) tip.findViewById(R.id.register_dialog_phonenum)).getText().toString());
+		Button ok = tip.findViewById(R.id.register_dialog_ok);
+		idleUntil(() -> "确  定".equals(ok.getText().toString()));
+		ok.performClick();
+		Dialog account = ShadowDialog.getLatestDialog();
+		String password = ((TextView) account.findViewById(R.id.register_dialog_password)).getText().toString().substring(3);
+		assertEquals("13600136016", addInfo().getString("mobileid", ""));
+		assertTrue(addInfo().getBoolean("P_QUICK_REGISTER_LOGIN", false));
+		account.findViewById(R.id.register_dialog_ok).performClick();
+		assertTrue(((UserNomalLogin) quick.getContext()).isFinishing());
+		// The shown password is the account's.
+		UserCenter center = TestServer.tab("usercenter", UserCenter.class);
+		shadowOf(center.getListView()).performItemClick(0);
+		TestServer.login(center, "13600136016", password);
+	}
+
+	@Test
+	public void quickRegisterIsHiddenWhenTheSwitchIsOff() throws Exception {
+		server.setText("quickRegisterOnOff", "false");
+		try {
+			assertEquals(View.GONE, quickRegister().getVisibility());
+		} finally {
+			server.setText("quickRegisterOnOff", "true");
+		}
 	}
 }

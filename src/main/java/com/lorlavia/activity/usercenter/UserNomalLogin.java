@@ -14,14 +14,22 @@ import android.widget.Toast;
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.controller.UserLoginController;
 import com.lorlavia.data.net.newtransaction.RegisterInterface;
+import com.lorlavia.dialog.SpeedLoginTipDialog;
 import com.lorlavia.util.PublicMethod;
+import com.lorlavia.util.RWSharedPreferences;
 
 import org.json.JSONObject;
 
-/** 用户注册: a phone number and a password make a new account. */
+/**
+ * 用户注册: a phone number and a password make a new account. When the server's switch is on, quick
+ * register makes one from the phone alone, with a password the server makes.
+ */
 public class UserNomalLogin extends Activity {
 
+	private static final int REGISTER = 0, QUICK_REGISTER = 1, QUICK_SWITCH = 2;
+
 	private EditText etPhone, etPassword;
+	private View btnQuick;
 	private ProgressDialog progressDialog;
 
 	@Override
@@ -36,6 +44,57 @@ public class UserNomalLogin extends Activity {
 				register(etPhone.getText().toString().trim(), etPassword.getText().toString());
 			}
 		});
+		btnQuick = findViewById(R.id.register_btn_quick);
+		btnQuick.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				quickRegister(etPhone.getText().toString().trim());
+			}
+		});
+		new Thread(new Runnable() {
+			public void run() {
+				String onOff = "";
+				try {
+					onOff = new JSONObject(RegisterInterface.getInstance().quickRegisterBotton()).optString("content");
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				handler.obtainMessage(QUICK_SWITCH, onOff).sendToTarget();
+			}
+		}).start();
+	}
+
+	private void quickRegister(final String phone) {
+		if (TextUtils.isEmpty(phone)) {
+			toast("手机号不能为空！");
+			return;
+		}
+		progressDialog = PublicMethod.creageProgressDialog(this);
+		new Thread(new Runnable() {
+			public void run() {
+				String reply = RegisterInterface.quickRegister(phone);
+				try {
+					JSONObject json = new JSONObject(reply);
+					if ("0000".equals(json.getString("error_code"))) {
+						login(phone, json.getString("password"));
+						// The login screen reminds a quick-registered user where the password was sent.
+						new RWSharedPreferences(UserNomalLogin.this, "addInfo").putBooleanValue("P_QUICK_REGISTER_LOGIN", true);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				handler.obtainMessage(QUICK_REGISTER, reply).sendToTarget();
+			}
+		}).start();
+	}
+
+	/** Logs the new account in, as the result screens expect. */
+	private void login(String phone, String password) {
+		UserLoginController controller = UserLoginController.getInstance(UserNomalLogin.this);
+		UserLoginController.UserLoginParameter parameter = controller.new UserLoginParameter();
+		parameter.phonenum = phone;
+		parameter.password = password;
+		controller.autoLoginThread(parameter);
 	}
 
 	private void register(final String phone, final String password) {
@@ -49,14 +108,9 @@ public class UserNomalLogin extends Activity {
 				public void run() {
 					String reply = RegisterInterface.getInstance().userregister(phone, password, "", "", "");
 					if (reply.contains("\"0000\"")) {
-						// The new account is logged in, as the result screen expects.
-						UserLoginController controller = UserLoginController.getInstance(UserNomalLogin.this);
-						UserLoginController.UserLoginParameter parameter = controller.new UserLoginParameter();
-						parameter.phonenum = phone;
-						parameter.password = password;
-						controller.autoLoginThread(parameter);
+						login(phone, password);
 					}
-					handler.obtainMessage(0, reply).sendToTarget();
+					handler.obtainMessage(REGISTER, reply).sendToTarget();
 				}
 			}).start();
 		}
@@ -65,10 +119,17 @@ public class UserNomalLogin extends Activity {
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (msg.what == QUICK_SWITCH) {
+				btnQuick.setVisibility("true".equals(msg.obj) ? View.VISIBLE : View.GONE);
+				return;
+			}
 			PublicMethod.closeProgressDialog(progressDialog);
 			try {
 				JSONObject json = new JSONObject(msg.obj.toString());
-				if ("0000".equals(json.getString("error_code"))) {
+				if ("0000".equals(json.getString("error_code")) && msg.what == QUICK_REGISTER) {
+					new SpeedLoginTipDialog(UserNomalLogin.this, R.style.SpeedDialog, json.getString("password"),
+							json.getString("mobileid")).show();
+				} else if ("0000".equals(json.getString("error_code"))) {
 					startActivity(new Intent(UserNomalLogin.this, UserNomalLoginResult.class));
 					finish();
 				} else {
