@@ -50,6 +50,7 @@ public final class LotServer {
 	final Prizes prizes;
 	final JcMatches jcMatches;
 	final JcBets jcBets;
+	final Letters letters;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -64,6 +65,7 @@ public final class LotServer {
 		prizes = new Prizes(this, seed.getJSONObject("prizes"));
 		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
 		jcBets = new JcBets(this, seed.getJSONArray("joinPlans"));
+		letters = new Letters(this, seed.getJSONArray("letters"));
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
@@ -93,6 +95,7 @@ public final class LotServer {
 		route("analysis", "hotCold", highFrequencyDraws::hotCold);
 		route("jingCai", "againstData", jcMatches::againstData);
 		route("QueryLot", "joinInfo", jcBets::joinInfo);
+		route("letter", "list", letters::list);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {

@@ -23,6 +23,8 @@ import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.HallActivity;
 import com.lorlavia.activity.join.JoinDetailActivity;
 import com.lorlavia.activity.join.JoinInfoActivity;
+import com.lorlavia.activity.usercenter.SystemInfoActivity;
+import com.lorlavia.activity.usercenter.SystemInfoDetails;
 import com.lorlavia.activity.usercenter.UserCenter;
 import com.lorlavia.activity.usercenter.UserNomalLogin;
 import com.lorlavia.dialog.SpeedLoginTipDialog;
@@ -102,9 +104,7 @@ public class PlansAndMessagesTest {
 		account.findViewById(R.id.register_dialog_ok).performClick();
 		assertTrue(((UserNomalLogin) quick.getContext()).isFinishing());
 		// The shown password is the account's.
-		UserCenter center = TestServer.tab("usercenter", UserCenter.class);
-		shadowOf(center.getListView()).performItemClick(0);
-		TestServer.login(center, "13600136016", password);
+		userCenter("13600136016", password);
 	}
 
 	@Test
@@ -115,5 +115,25 @@ public class PlansAndMessagesTest {
 		} finally {
 			server.setText("quickRegisterOnOff", "true");
 		}
+	}
+
+	/** The user centre, logged in as the user. */
+	private static UserCenter userCenter(String user, String password) throws Exception {
+		UserCenter center = TestServer.tab("usercenter", UserCenter.class);
+		shadowOf(center.getListView()).performItemClick(0);
+		TestServer.login(center, user, password);
+		return center;
+	}
+
+	@Test
+	public void aLetterShowsItsContent() throws Exception {
+		SystemInfoActivity letters = TestServer.open(userCenter("13800138000", "123456"), "系统消息", SystemInfoActivity.class);
+		idleUntil(() -> letters.getListAdapter() != null);
+		// The user's own letter and the one to everyone, newest first.
+		assertEquals(2, letters.getListAdapter().getCount());
+		assertEquals("充值到账", letters.getListAdapter().getItem(0));
+		shadowOf(letters.getListView()).performItemClick(0);
+		SystemInfoDetails details = next(letters, SystemInfoDetails.class);
+		assertEquals("您充值的100元已到账，请查收。", ((TextView) details.findViewById(R.id.txt_content)).getText().toString());
 	}
 }

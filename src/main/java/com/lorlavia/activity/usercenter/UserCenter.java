@@ -13,5 +13,6 @@ public class UserCenter extends EntryList {
 	protected void addEntries() {
 		entry("登录", new Intent(this, UserLoginActivity.class));
 		entry("新用户充值活动", new Intent(this, ActivityStateActivity.class));
+		entry("系统消息", new Intent(this, SystemInfoActivity.class));
 	}
 }
