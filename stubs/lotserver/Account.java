@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 /** A user account. Every field is a non-null string so that replies always carry the key. */
 final class Account {
@@ -29,6 +31,8 @@ final class Account {
 	long balance;
 	/** Bank cards bound for LianLian pay: bankName, cardNo (last four digits), cardType, agreeNo. */
 	final List<JSONObject> cards = new ArrayList<>();
+	/** Lotteries whose plans are e-mailed to the user (方案存档). */
+	final Set<String> orderEmails = new TreeSet<>();
 	/** The auto-login token handed out at the last login. */
 	String randomNumber = "";
 }

@@ -374,6 +374,31 @@ final class Accounts {
 		return r;
 	}
 
+	/** requestType setOrderEmail: userno, lotno, state "1" (e-mail the plans, needs a bound e-mail) or "0". */
+	JSONObject setOrderEmail(JSONObject req) {
+		Account a = byUserno(LotServer.str(req, "userno"));
+		String lotno = LotServer.str(req, "lotno");
+		String state = LotServer.str(req, "state");
+		if (a == null) {
+			return LotServer.fail(LotServer.REFUSED, "请先登录");
+		}
+		if (lotno.isEmpty() || !("1".equals(state) || "0".equals(state))) {
+			return LotServer.fail(LotServer.BAD_REQUEST, "设置有误");
+		}
+		if ("1".equals(state) && a.email.isEmpty()) {
+			return LotServer.fail(LotServer.REFUSED, "请先绑定邮箱");
+		}
+		if ("1".equals(state)) {
+			a.orderEmails.add(lotno);
+		} else {
+			a.orderEmails.remove(lotno);
+		}
+		JSONObject r = LotServer.ok("1".equals(state) ? "方案将发送到" + a.email : "已取消方案存档");
+		r.put("lotno", lotno);
+		r.put("state", state);
+		return r;
+	}
+
 	// helpers ---------------------------------------------------------------------------------------
 
 	/** Texts a new code to the phone (kept for the SMS gateway's view and the check) and returns it. */

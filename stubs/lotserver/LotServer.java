@@ -83,6 +83,7 @@ public final class LotServer {
 		route("updateUserInfo", "updateUserIdentity", accounts::updateUserIdentity);
 		route("updateUserInfo", "bindUserInfo", accounts::bindUserInfo);
 		route("updateUserInfo", "userCenter", accounts::userCenter);
+		route("updateUserInfo", "setOrderEmail", accounts::setOrderEmail);
 		route("information", "", recharge::text);
 		route("lianlianCharge", "getBindBankCard", recharge::bankCards);
 		route("lianlianCharge", "charge", recharge::lianlianCharge);
@@ -142,6 +143,11 @@ public final class LotServer {
 	/** Sets the text kept under key (command information), e.g. the quick-register switch "quickRegisterOnOff". */
 	public synchronized void setText(String key, String content) {
 		recharge.texts.put(key, content);
+	}
+
+	/** The lotteries whose plans the server e-mails to the user (方案存档). */
+	public synchronized String orderEmails(String userno) {
+		return accounts.byUserno(userno).orderEmails.toString();
 	}
 
 	/** The user's last bet as the server recorded it (JSON), or null. */

@@ -23,6 +23,8 @@ import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.HallActivity;
 import com.lorlavia.activity.join.JoinDetailActivity;
 import com.lorlavia.activity.join.JoinInfoActivity;
+import com.lorlavia.activity.usercenter.BindEmailActivity;
+import com.lorlavia.activity.usercenter.ProgrammeArchiveSettingsActivity;
 import com.lorlavia.activity.usercenter.SystemInfoActivity;
 import com.lorlavia.activity.usercenter.SystemInfoDetails;
 import com.lorlavia.activity.usercenter.UserCenter;
@@ -73,8 +75,8 @@ public class PlansAndMessagesTest {
 		assertEquals("HMF02", detail.getStringExtra("id"));
 	}
 
-	private static SharedPreferences addInfo() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("addInfo", 0);
+	private static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
 	/** The register screen, from the user centre's login; its quick-register button once the server's switch is known. */
@@ -99,8 +101,8 @@ public class PlansAndMessagesTest {
 		ok.performClick();
 		Dialog account = ShadowDialog.getLatestDialog();
 		String password = ((TextView) account.findViewById(R.id.register_dialog_password)).getText().toString().substring(3);
-		assertEquals("13600136016", addInfo().getString("mobileid", ""));
-		assertTrue(addInfo().getBoolean("P_QUICK_REGISTER_LOGIN", false));
+		assertEquals("13600136016", prefs("addInfo").getString("mobileid", ""));
+		assertTrue(prefs("addInfo").getBoolean("P_QUICK_REGISTER_LOGIN", false));
 		account.findViewById(R.id.register_dialog_ok).performClick();
 		assertTrue(((UserNomalLogin) quick.getContext()).isFinishing());
 		// The shown password is the account's.
@@ -135,5 +137,36 @@ public class PlansAndMessagesTest {
 		shadowOf(letters.getListView()).performItemClick(0);
 		SystemInfoDetails details = next(letters, SystemInfoDetails.class);
 		assertEquals("您充值的100元已到账，请查收。", ((TextView) details.findViewById(R.id.txt_content)).getText().toString());
+	}
+
+	/** The on/off button of the archive settings' first lottery (双色球). */
+	private static View firstSwitch(ProgrammeArchiveSettingsActivity settings) {
+		ListView list = settings.findViewById(R.id.caizhong_setting_ListView);
+		shadowOf(list).populateItems();
+		return list.getChildAt(0).findViewById(R.id.caizhong_set_checkbox);
+	}
+
+	@Test
+	public void anArchiveSwitchReachesTheServer() throws Exception {
+		ProgrammeArchiveSettingsActivity settings = TestServer.open(userCenter("13800138000", "123456"), "方案存档设置",
+				ProgrammeArchiveSettingsActivity.class);
+		SharedPreferences archive = prefs("programmeArchiveSettings");
+		firstSwitch(settings).performClick();
+		idleUntil(() -> archive.getBoolean("F47104", false));
+		assertEquals("[F47104]", server.orderEmails("00000001"));
+		firstSwitch(settings).performClick();
+		idleUntil(() -> !archive.getBoolean("F47104", true));
+		assertEquals("[]", server.orderEmails("00000001"));
+	}
+
+	@Test
+	public void archivingAsksForALoginThenABoundEmail() throws Exception {
+		ProgrammeArchiveSettingsActivity settings = TestServer.open(TestServer.tab("usercenter", UserCenter.class), "方案存档设置",
+				ProgrammeArchiveSettingsActivity.class);
+		firstSwitch(settings).performClick();
+		TestServer.login(settings, "13700137000", "654321");
+		firstSwitch(settings).performClick();
+		next(settings, BindEmailActivity.class);
+		assertEquals("[]", server.orderEmails("00000003"));
 	}
 }

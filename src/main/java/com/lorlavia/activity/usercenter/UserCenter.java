@@ -14,5 +14,6 @@ public class UserCenter extends EntryList {
 		entry("登录", new Intent(this, UserLoginActivity.class));
 		entry("新用户充值活动", new Intent(this, ActivityStateActivity.class));
 		entry("系统消息", new Intent(this, SystemInfoActivity.class));
+		entry("方案存档设置", new Intent(this, ProgrammeArchiveSettingsActivity.class));
 	}
 }
