@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -21,6 +23,8 @@ import com.lorlavia.TestServer;
 import com.lorlavia.activity.buy.BuyMainActivity;
 import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.activity.home.HomeActivity;
+import com.lorlavia.activity.home.MainGroup;
 import com.lorlavia.activity.join.JoinDetailActivity;
 import com.lorlavia.activity.join.JoinInfoActivity;
 import com.lorlavia.activity.usercenter.BindEmailActivity;
@@ -31,6 +35,8 @@ import com.lorlavia.activity.usercenter.UserCenter;
 import com.lorlavia.activity.usercenter.UserNomalLogin;
 import com.lorlavia.dialog.SpeedLoginTipDialog;
 import com.lorlavia.model.HeMaiInfoBean;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,5 +174,18 @@ public class PlansAndMessagesTest {
 		firstSwitch(settings).performClick();
 		next(settings, BindEmailActivity.class);
 		assertEquals("[]", server.orderEmails("00000003"));
+	}
+
+	@Test
+	public void aPushMessagePostsANoticeThatOpensItsPage() throws Exception {
+		JPushInterface.deliver(RuntimeEnvironment.getApplication(), "账户提醒", "您有一笔充值已到账", "{\"pushPage\":\"usercenter\"}");
+		NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+		idleUntil(() -> shadowOf(manager).size() == 1);
+		Notification notice = shadowOf(manager).getAllNotifications().get(0);
+		assertEquals("账户提醒", notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		Intent open = shadowOf(notice.contentIntent).getSavedIntent();
+		assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+		assertEquals(MainGroup.TAB_USER_CENTER, next(home, MainGroup.class).getTabHost().getCurrentTab());
 	}
 }
