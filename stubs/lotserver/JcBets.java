@@ -413,7 +413,8 @@ final class JcBets {
 	// command QueryLot, type joinInfo ---------------------------------------------------------------
 
 	/**
-	 * lotno ("JC_Z" or "" for every JC plan; J00001 also takes J00013 plans), batchcode ("" for
+	 * lotno ("JC_Z" or "" for every JC plan; J00001 also takes J00013 plans; a number lottery for its
+	 * seeded plans), batchcode ("" for
 	 * any), orderBy ("progress", "allAtm", else newest), orderDir ("desc"/"asc"), pageindex (from
 	 * 0), maxresult, search (starter's name or userno). Reply: totalPage and result, the page's plans;
 	 * "0047" when no plan matches.
