@@ -58,8 +58,17 @@ final class JcBets {
 		}
 	}
 
-	JcBets(LotServer server) {
+	/** seedPlans: group buys of other lotteries already running (amounts in yuan), listed with the JC ones. */
+	JcBets(LotServer server, JSONArray seedPlans) {
 		this.server = server;
+		for (int i = 0; i < seedPlans.size(); i++) {
+			JSONObject plan = seedPlans.getJSONObject(i);
+			for (String key : new String[] { "amount", "sold", "safeAmt", "minAmt" }) {
+				plan.put(key, plan.getLongValue(key) * 100);
+			}
+			plan.put("seq", ++cases);
+			plans.add(plan);
+		}
 	}
 
 	// command betLot --------------------------------------------------------------------------------
@@ -404,7 +413,8 @@ final class JcBets {
 	// command QueryLot, type joinInfo ---------------------------------------------------------------
 
 	/**
-	 * lotno ("JC_Z" or "" for every JC plan; J00001 also takes J00013 plans), batchcode ("" for
+	 * lotno ("JC_Z" or "" for every JC plan; J00001 also takes J00013 plans; a number lottery for its
+	 * seeded plans), batchcode ("" for
 	 * any), orderBy ("progress", "allAtm", else newest), orderDir ("desc"/"asc"), pageindex (from
 	 * 0), maxresult, search (starter's name or userno). Reply: totalPage and result, the page's plans;
 	 * "0047" when no plan matches.

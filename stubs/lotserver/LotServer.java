@@ -51,6 +51,7 @@ public final class LotServer {
 	final JcMatches jcMatches;
 	final JcBets jcBets;
 	final JcAnalysis jcAnalysis;
+	final Letters letters;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -64,8 +65,9 @@ public final class LotServer {
 		bets = new Bets(this);
 		prizes = new Prizes(this, seed.getJSONObject("prizes"));
 		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
-		jcBets = new JcBets(this);
+		jcBets = new JcBets(this, seed.getJSONArray("joinPlans"));
 		jcAnalysis = new JcAnalysis(this);
+		letters = new Letters(this, seed.getJSONArray("letters"));
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
@@ -74,6 +76,7 @@ public final class LotServer {
 		route("login", "", accounts::login);
 		route("login", "unionLogin", accounts::unionLogin);
 		route("register", "", accounts::register);
+		route("register", "quickRegister", accounts::quickRegister);
 		route("updateUserInfo", "sendIdentifyCode", accounts::sendIdentifyCode);
 		route("updateUserInfo", "validIdentifyCode", accounts::validIdentifyCode);
 		route("updateUserInfo", "resetPassword", accounts::resetPassword);
@@ -82,6 +85,7 @@ public final class LotServer {
 		route("updateUserInfo", "updateUserIdentity", accounts::updateUserIdentity);
 		route("updateUserInfo", "bindUserInfo", accounts::bindUserInfo);
 		route("updateUserInfo", "userCenter", accounts::userCenter);
+		route("updateUserInfo", "setOrderEmail", accounts::setOrderEmail);
 		route("information", "", recharge::text);
 		route("lianlianCharge", "getBindBankCard", recharge::bankCards);
 		route("lianlianCharge", "charge", recharge::lianlianCharge);
@@ -95,6 +99,7 @@ public final class LotServer {
 		route("jingCai", "againstData", jcMatches::againstData);
 		route("QueryLot", "joinInfo", jcBets::joinInfo);
 		route("dataAnalysisJcz", "clasliAnalysis", jcAnalysis::clasliAnalysis);
+		route("letter", "list", letters::list);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {
@@ -136,6 +141,16 @@ public final class LotServer {
 	/** The last SMS code sent to this phone number, as the SMS gateway shows it; null if none. */
 	public synchronized String lastCode(String phone) {
 		return accounts.lastCode(phone);
+	}
+
+	/** Sets the text kept under key (command information), e.g. the quick-register switch "quickRegisterOnOff". */
+	public synchronized void setText(String key, String content) {
+		recharge.texts.put(key, content);
+	}
+
+	/** The lotteries whose plans the server e-mails to the user (方案存档). */
+	public synchronized String orderEmails(String userno) {
+		return accounts.byUserno(userno).orderEmails.toString();
 	}
 
 	/** The user's last bet as the server recorded it (JSON), or null. */
