@@ -23,8 +23,9 @@ final class Bets {
 	 * the amount.
 	 */
 	JSONObject bet(JSONObject req) {
-		// JC football has no issue; its bets and every group buy (bettype startcase) go to JcBets.
-		if (LotServer.str(req, "lotno").startsWith("J") || "startcase".equals(LotServer.str(req, "bettype"))) {
+		// JC football has no issue; its bets, Beidan's and every group buy (bettype startcase) go to JcBets.
+		if (LotServer.str(req, "lotno").startsWith("J") || Beidan.LOTNO.equals(LotServer.str(req, "lotno"))
+				|| "startcase".equals(LotServer.str(req, "bettype"))) {
 			return server.jcBets.bet(req);
 		}
 		Account a = server.accounts.bySession(LotServer.str(req, "sessionid"));
@@ -79,6 +80,11 @@ final class Bets {
 	/** Records a bet checked and paid elsewhere (JcBets). */
 	void record(JSONObject bet) {
 		bets.add(bet);
+	}
+
+	/** Every bet recorded, oldest first. */
+	List<JSONObject> all() {
+		return bets;
 	}
 
 	/** The user's last bet as recorded, or null. */

@@ -27,6 +27,8 @@ import java.util.TreeSet;
  * hold all bankers). entryAmount is the record's bets × oneAmount (200) at multiple 1, and amount is
  * the sum of multiple × entryAmount. lotmulti is the multiple of every record, or -1 when each record
  * carries its own (the prize-setting page). JC has no issue, so batchcode is not read.
+ * A Beidan (北京单场 胜负过关, lotno B00006) bet has the same form, with entries "number|options"
+ * (3 胜, 0 负) and passes of 3–15 matches.
  */
 final class JcBets {
 
@@ -36,7 +38,7 @@ final class JcBets {
 	/** The starter's commission (提成) is at most this percentage of the winnings. */
 	private static final long MAX_COMMISSION = 10;
 	private static final Set<String> LOTNOS = Set.of(JcMatches.SPF, JcMatches.RQSPF, JcMatches.BF, JcMatches.JQS,
-			JcMatches.BQC, JcMatches.HUN);
+			JcMatches.BQC, JcMatches.HUN, Beidan.LOTNO);
 	/** The plays named SPF-like: their options are 3/1/0. */
 	private static final Set<String> SPF_FAMILY = Set.of(JcMatches.SPF, JcMatches.RQSPF, JcMatches.HUN);
 	/** visibility: 0 public, 1 secret, 2 after close, 3 to followers. */
@@ -65,8 +67,8 @@ final class JcBets {
 	// command betLot --------------------------------------------------------------------------------
 
 	/**
-	 * userno + sessionid, lotno (J00001 J00013 J00002 J00003 J00004 J00011), bettype, lotmulti,
-	 * amount (fen) and the bet code. bettype "bet" buys it alone; "startcase" starts a group buy:
+	 * userno + sessionid, lotno (J00001 J00013 J00002 J00003 J00004 J00011, or Beidan B00006),
+	 * bettype, lotmulti, amount (fen), the bet code and expectPrizeAmt (the prize the app shows). bettype "bet" buys it alone; "startcase" starts a group buy:
 	 * buyAmt (own share), safeAmt (guarantee), minAmt (least share of a joiner), betAmount (buyAmt +
 	 * safeAmt, paid now), commisionRation (%), visibility, description; all amounts in fen.
 	 */
@@ -179,6 +181,7 @@ final class JcBets {
 		bet.put("lotmulti", LotServer.str(req, "lotmulti"));
 		bet.put("betcode", betcode(req));
 		bet.put("amount", paid);
+		bet.put("expectPrizeAmt", LotServer.str(req, "expectPrizeAmt"));
 		bet.put("time", now.format(HighFrequency.TIME));
 		return bet;
 	}
@@ -273,16 +276,19 @@ final class JcBets {
 			counts.add(sum);
 			return counts;
 		}
-		if (n < 2 || n > MAX_MATCHES) {
-			throw new Refused(LotServer.REFUSED, "过关投注应选择2-" + MAX_MATCHES + "场比赛");
+		// Beidan passes take 3 to 15 matches.
+		int least = Beidan.LOTNO.equals(lotno) ? 3 : 2;
+		int most = Beidan.LOTNO.equals(lotno) ? 15 : MAX_MATCHES;
+		if (n < least || n > most) {
+			throw new Refused(LotServer.REFUSED, "过关投注应选择" + least + "-" + most + "场比赛");
 		}
 		if (bankers.isEmpty()) {
 			long[] e = elementary(others);
 			// An M串N combination on M of the n matches: its k-match passes, each over every M-subset.
-			for (int m = 2; m <= n; m++) {
-				long[] terms = new long[m - 1];
-				for (int k = 2; k <= m; k++) {
-					terms[k - 2] = choose(n - k, m - k) * e[k];
+			for (int m = least; m <= n; m++) {
+				long[] terms = new long[m - least + 1];
+				for (int k = least; k <= m; k++) {
+					terms[k - least] = choose(n - k, m - k) * e[k];
 				}
 				subsetSums(terms, counts);
 			}
@@ -294,7 +300,7 @@ final class JcBets {
 			long[] e = elementary(others);
 			int d = bankers.size();
 			List<Long> terms = new ArrayList<>();
-			for (int k = Math.max(2, d + 1); k <= n; k++) {
+			for (int k = Math.max(least, d + 1); k <= n; k++) {
 				terms.add(bankerProduct * e[k - d]);
 			}
 			subsetSums(terms.stream().mapToLong(Long::longValue).toArray(), counts);
@@ -310,7 +316,9 @@ final class JcBets {
 				continue;
 			}
 			String[] f = entry.split("\\|", -1);
-			if (f.length != 4 && f.length != 5) {
+			// A Beidan entry is "number|options".
+			boolean beidan = Beidan.LOTNO.equals(lotno);
+			if (beidan ? f.length != 2 : f.length != 4 && f.length != 5) {
 				throw new Refused(LotServer.BAD_REQUEST, "投注内容有误");
 			}
 			String play = f.length == 5 ? f[3] : lotno;
@@ -318,9 +326,9 @@ final class JcBets {
 					&& !(SPF_FAMILY.contains(play) && SPF_FAMILY.contains(lotno))) {
 				throw new Refused(LotServer.BAD_REQUEST, "投注内容与玩法不符");
 			}
-			JcMatches.Match m = server.jcMatches.find(f[0], f[1], f[2]);
+			JcMatches.Match m = beidan ? server.beidan.find(f[0]) : server.jcMatches.find(f[0], f[1], f[2]);
 			if (m == null) {
-				throw new Refused(LotServer.REFUSED, "场次" + f[2] + "不存在");
+				throw new Refused(LotServer.REFUSED, "场次" + f[f.length - 2] + "不存在");
 			}
 			String name = m.teamId + " " + m.home + "VS" + m.guest;
 			if (!now.isBefore(m.close)) {
@@ -350,6 +358,9 @@ final class JcBets {
 			break;
 		case JcMatches.BF:
 			valid = JcMatches.BF_CODES;
+			break;
+		case Beidan.LOTNO:
+			valid = Beidan.CODES;
 			break;
 		default:
 			valid = JcMatches.SPF_CODES;

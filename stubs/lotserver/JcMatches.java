@@ -280,6 +280,18 @@ final class JcMatches {
 
 	// Odds ------------------------------------------------------------------------------------------
 
+	/** Odds of home win and guest win when the home team is given {@code let} goals (a half goal: no draw). */
+	static String[] winLose(Match m, double let, double rate) {
+		double[][] full = new Odds(m).full;
+		double[] p = new double[2];
+		for (int h = 0; h < full.length; h++) {
+			for (int g = 0; g < full.length; g++) {
+				p[h + let > g ? 0 : 1] += full[h][g];
+			}
+		}
+		return Odds.odds(p, rate);
+	}
+
 	/** The goal model of one match: probabilities of (home, guest) goals per half. */
 	private static final class Odds {
 		/** Probability of k goals (index k) of home and guest in the first and in the second half. */

@@ -50,6 +50,8 @@ public final class LotServer {
 	final Prizes prizes;
 	final JcMatches jcMatches;
 	final JcBets jcBets;
+	final Beidan beidan;
+	final QuickBet quickBet;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -64,6 +66,8 @@ public final class LotServer {
 		prizes = new Prizes(this, seed.getJSONObject("prizes"));
 		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
 		jcBets = new JcBets(this);
+		beidan = new Beidan(this, seed.getJSONObject("beidan"));
+		quickBet = new QuickBet(this);
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
@@ -92,6 +96,10 @@ public final class LotServer {
 		route("analysis", "hotCold", highFrequencyDraws::hotCold);
 		route("jingCai", "againstData", jcMatches::againstData);
 		route("QueryLot", "joinInfo", jcBets::joinInfo);
+		route("beiDan", "againstData", beidan::againstData);
+		route("dataAnalysisJcz", "clasliSchedules", quickBet::teamIcons);
+		route("dataAnalysisJcz", "clasliAnalysis", quickBet::analysis);
+		route("football", "supportTeam", quickBet::supportTeam);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {
@@ -101,6 +109,7 @@ public final class LotServer {
 		});
 		http.setExecutor(pool);
 		http.createContext("/", this::exchange);
+		http.createContext(QuickBet.ICONS, quickBet::icon);
 	}
 
 	/** Starts a server on 127.0.0.1; port 0 takes any free port (see {@link #port()}). */

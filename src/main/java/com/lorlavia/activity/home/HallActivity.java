@@ -3,9 +3,11 @@ package com.lorlavia.activity.home;
 import android.content.Intent;
 
 import com.lorlavia.activity.buy.WinVerification.WinVerificationActivity;
+import com.lorlavia.activity.buy.beijing.BeijingSingleResultActivity;
 import com.lorlavia.activity.buy.eleven.Eleven;
 import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
 import com.lorlavia.activity.buy.luckyracing.LuckyRacing;
+import com.lorlavia.activity.buy.quickbet.QuickBetMainActivity;
 import com.lorlavia.betting.digital.jxssc.JxsscActivity;
 import com.lorlavia.model.LotteryBean;
 import com.lorlavia.util.LotteryUtils;
@@ -27,6 +29,8 @@ public class HallActivity extends EntryList {
 		entry("幸运赛车", new Intent(this, LuckyRacing.class));
 		entry("11运夺金", new Intent(this, Eleven.class));
 		entry("竞彩足球", new Intent(this, ZqMainActivity.class));
+		entry("北京单场", new Intent(this, BeijingSingleResultActivity.class));
+		entry("竞足快投", new Intent(this, QuickBetMainActivity.class));
 		entry("中奖验证", new Intent(this, WinVerificationActivity.class));
 	}
 }

@@ -97,8 +97,8 @@ public class BeiJingSingleGameActivity extends LorlaviaBaseActivity {
 				againstInformation.league = againstJsonObject.getString("league");
 				againstInformation.endTime = againstJsonObject.optString("endTime");
 				againstInformation.letPoint = againstJsonObject.optString("sf_letPoint");
-				againstInformation.homeRate = againstJsonObject.optString("sf_v0");
-				againstInformation.guestRate = againstJsonObject.optString("sf_v3");
+				againstInformation.homeRate = againstJsonObject.optString("sf_v3");
+				againstInformation.guestRate = againstJsonObject.optString("sf_v0");
 				list.add(againstInformation);
 			}
 		}
