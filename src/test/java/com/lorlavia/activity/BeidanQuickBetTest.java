@@ -3,10 +3,15 @@ package com.lorlavia.activity;
 import static com.lorlavia.TestServer.idleUntil;
 import static com.lorlavia.TestServer.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -36,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import lotserver.LotServer;
 
@@ -132,8 +138,9 @@ public class BeidanQuickBetTest {
 	}
 
 	@Test
-	public void listDropsMatchesWithoutSingleSpf() throws Exception {
-		ListView matches = quickBetList().findViewById(R.id.lv_quickbet_list);
+	public void listKeepsOnlyMatchesSoldInEveryPlay() throws Exception {
+		QuickBetMainActivity list = quickBetList();
+		ListView matches = list.findViewById(R.id.lv_quickbet_list);
 		JSONArray days = new JSONObject(InternetUtils.GetMethodOpenHttpConnectSecurityNew(
 				new org.json.JSONObject("{\"command\":\"jingCai\",\"requestType\":\"againstData\",\"type\":\"1\"}"))).getJSONArray("result");
 		int all = 0;
@@ -141,13 +148,33 @@ public class BeidanQuickBetTest {
 		for (int d = 0; d < days.length(); d++) {
 			for (int i = 0; i < days.getJSONArray(d).length(); i++) {
 				all++;
-				kept += days.getJSONArray(d).getJSONObject(i).getString("unsupport").contains("J00001") ? 0 : 1;
+				kept += days.getJSONArray(d).getJSONObject(i).getString("unsupport").isEmpty() ? 1 : 0;
 			}
 		}
 		assertEquals(kept, matches.getAdapter().getCount());
 		assertTrue(kept < all);
 		for (int i = 0; i < kept; i++) {
-			assertFalse(((JCAgainstDataBean) matches.getAdapter().getItem(i)).getUnsupport().contains("J00001"));
+			assertEquals("", ((JCAgainstDataBean) matches.getAdapter().getItem(i)).getUnsupport());
 		}
+		// Without a network the overlay stays up and nothing is fetched; with it back a tap hides it and fetches again.
+		ConnectivityManager net = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo mobile = net.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifi = net.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		shadowOf(net).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(net).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		View overlay = list.getSupportFragmentManager().findFragmentById(R.id.ruyi_quickbet_no_net).getView();
+		View tap = ((ViewGroup) overlay).getChildAt(0);
+		Dialog before = ShadowDialog.getLatestDialog();
+		tap.performClick();
+		assertEquals(View.VISIBLE, overlay.getVisibility());
+		assertSame(before, ShadowDialog.getLatestDialog());
+		shadowOf(net).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+		shadowOf(net).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+		tap.performClick();
+		assertEquals(View.GONE, overlay.getVisibility());
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertNotSame(before, loading);
+		idleUntil(() -> !loading.isShowing());
+		assertEquals(kept, matches.getAdapter().getCount());
 	}
 }

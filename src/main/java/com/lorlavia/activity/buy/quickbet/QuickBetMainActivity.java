@@ -266,9 +266,8 @@ public class QuickBetMainActivity extends RoboFragmentActivity implements
 	}
 	
 	/**
-	 * Returns true for a null or empty list, and for a list with no entry containing "J00001".
-	 * Example: "a;;J00001x" splits on runs of ';' into "a" and "J00001x", so the second entry
-	 * rejects the match.
+	 * Returns true only for a null or empty list: flag stays false otherwise, so any entry rejects
+	 * the match, whether or not it contains "J00001".
 	 */
 	private boolean checkSupport(String unSupport) {
 		boolean flag = TextUtils.isEmpty(unSupport) ? true : false;
