@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +106,15 @@ public class BeidanQuickBetTest {
 				shadowOf(success).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** The stand-in's reply to the request. */
+	private static JSONObject post(String request) {
+		try {
+			return new JSONObject(InternetUtils.GetMethodOpenHttpConnectSecurityNew(new JSONObject(request)));
+		} catch (JSONException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	private static QuickBetMainActivity quickBetList() throws Exception {
 		QuickBetMainActivity list = TestServer.open(hall(), "竞足快投", QuickBetMainActivity.class);
 		ListView view = list.findViewById(R.id.lv_quickbet_list);
@@ -121,6 +131,14 @@ public class BeidanQuickBetTest {
 		QuickBetDetailsActivity detail = next(list, QuickBetDetailsActivity.class);
 		TextView people = detail.findViewById(R.id.jc_fast_bet_people_count);
 		idleUntil(() -> people.getText().toString().startsWith("参与人数"));
+		// A like of the home team reaches the stand-in once, however often it is tapped.
+		String analysis = "{\"command\":\"dataAnalysisJcz\",\"requestType\":\"clasliAnalysis\",\"event\":\"1_"
+				+ match.getDay() + "_" + match.getWeekId() + "_" + match.getTeamId() + "\"}";
+		int likes = post(analysis).optJSONObject("result").optInt("homeTeamSupport");
+		detail.findViewById(R.id.zq_explain_team_left_state).performClick();
+		detail.findViewById(R.id.zq_explain_team_left_state).performClick();
+		idleUntil(() -> post(analysis).optJSONObject("result").optInt("homeTeamSupport") == likes + 1);
+		assertEquals("(" + (likes + 1) + ")", ((TextView) detail.findViewById(R.id.zq_explain_team_left_state)).getText().toString());
 		detail.findViewById(R.id.buy_jc_fast_bet_win_btn).performClick();
 		((SeekBar) detail.findViewById(R.id.ruyi_guess_seekbar)).setProgress(4);
 		TextView prize = detail.findViewById(R.id.jc_fast_bet_predict_money);
@@ -141,8 +159,7 @@ public class BeidanQuickBetTest {
 	public void listKeepsOnlyMatchesSoldInEveryPlay() throws Exception {
 		QuickBetMainActivity list = quickBetList();
 		ListView matches = list.findViewById(R.id.lv_quickbet_list);
-		JSONArray days = new JSONObject(InternetUtils.GetMethodOpenHttpConnectSecurityNew(
-				new org.json.JSONObject("{\"command\":\"jingCai\",\"requestType\":\"againstData\",\"type\":\"1\"}"))).getJSONArray("result");
+		JSONArray days = post("{\"command\":\"jingCai\",\"requestType\":\"againstData\",\"type\":\"1\"}").getJSONArray("result");
 		int all = 0;
 		int kept = 0;
 		for (int d = 0; d < days.length(); d++) {
