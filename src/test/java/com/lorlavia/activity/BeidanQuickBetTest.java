@@ -145,9 +145,12 @@ public class BeidanQuickBetTest {
 		detail.findViewById(R.id.buy_jc_fast_bet).performClick();
 		TestServer.login(detail, "13500000666", "666888");
 		detail.findViewById(R.id.buy_jc_fast_bet).performClick();
-		idleUntil(() -> server.lastBet("00000006") != null && server.lastBet("00000006").contains(match.getTeamId() + "|"));
+		idleUntil(() -> shadowOf(detail.getApplication()).getLatestPopupWindow() != null);
 		JSONObject bet = new JSONObject(server.lastBet("00000006"));
-		String odds = match.getLetVs_letPoint().contains("+") ? match.getV0() : match.getV3();
+		boolean guest = match.getLetVs_letPoint().contains("+");
+		String odds = guest ? match.getV0() : match.getV3();
+		assertEquals("500@" + match.getDay() + "|" + match.getWeekId() + "|" + match.getTeamId() + "|" + (guest ? "0" : "3")
+				+ "^_05_200_200!", bet.getString("betcode"));
 		String shown = String.format("%.2f", 5 * Float.parseFloat(odds) * 2f);
 		assertEquals("当前预计奖金\n" + shown, prize.getText().toString());
 		assertEquals(shown + "元", bet.getString("expectPrizeAmt"));
