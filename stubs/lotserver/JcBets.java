@@ -68,9 +68,10 @@ final class JcBets {
 
 	/**
 	 * userno + sessionid, lotno (J00001 J00013 J00002 J00003 J00004 J00011, or Beidan B00006),
-	 * bettype, lotmulti, amount (fen), the bet code and expectPrizeAmt (the prize the app shows). bettype "bet" buys it alone; "startcase" starts a group buy:
-	 * buyAmt (own share), safeAmt (guarantee), minAmt (least share of a joiner), betAmount (buyAmt +
-	 * safeAmt, paid now), commisionRation (%), visibility, description; all amounts in fen.
+	 * bettype, lotmulti, amount (fen), the bet code and expectPrizeAmt (the prize the app shows).
+	 * bettype "bet" buys it alone; "startcase" starts a group buy: buyAmt (own share), safeAmt
+	 * (guarantee), minAmt (least share of a joiner), betAmount (buyAmt + safeAmt, paid now),
+	 * commisionRation (%), visibility, description; all amounts in fen.
 	 */
 	JSONObject bet(JSONObject req) {
 		Account a = server.accounts.bySession(LotServer.str(req, "sessionid"));
@@ -247,6 +248,9 @@ final class JcBets {
 			throw new Refused(LotServer.BAD_REQUEST, "投注内容有误");
 		}
 		boolean single = "500".equals(code.substring(0, at));
+		if (single && Beidan.LOTNO.equals(lotno)) {
+			throw new Refused(LotServer.REFUSED, "北京单场胜负过关不设单关");
+		}
 		String body = code.substring(at + 1);
 		int dollar = body.indexOf('$');
 		// match key → {options picked, 1 if a banker}
@@ -330,7 +334,7 @@ final class JcBets {
 			if (m == null) {
 				throw new Refused(LotServer.REFUSED, "场次" + f[f.length - 2] + "不存在");
 			}
-			String name = m.teamId + " " + m.home + "VS" + m.guest;
+			String name = f[f.length - 2] + " " + m.home + "VS" + m.guest;
 			if (!now.isBefore(m.close)) {
 				throw new Refused(LotServer.REFUSED, name + "已停止销售");
 			}
