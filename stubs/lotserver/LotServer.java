@@ -52,6 +52,8 @@ public final class LotServer {
 	final JcBets jcBets;
 	final JcAnalysis jcAnalysis;
 	final Letters letters;
+	final Beidan beidan;
+	final QuickBet quickBet;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -68,6 +70,8 @@ public final class LotServer {
 		jcBets = new JcBets(this, seed.getJSONArray("joinPlans"));
 		jcAnalysis = new JcAnalysis(this);
 		letters = new Letters(this, seed.getJSONArray("letters"));
+		beidan = new Beidan(this, seed.getJSONObject("beidan"));
+		quickBet = new QuickBet(this);
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
@@ -100,6 +104,9 @@ public final class LotServer {
 		route("QueryLot", "joinInfo", jcBets::joinInfo);
 		route("dataAnalysisJcz", "clasliAnalysis", jcAnalysis::clasliAnalysis);
 		route("letter", "list", letters::list);
+		route("beiDan", "againstData", beidan::againstData);
+		route("dataAnalysisJcz", "clasliSchedules", quickBet::teamIcons);
+		route("football", "supportTeam", quickBet::supportTeam);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {
@@ -109,6 +116,7 @@ public final class LotServer {
 		});
 		http.setExecutor(pool);
 		http.createContext("/", this::exchange);
+		http.createContext(QuickBet.ICONS, quickBet::icon);
 	}
 
 	/** Starts a server on 127.0.0.1; port 0 takes any free port (see {@link #port()}). */

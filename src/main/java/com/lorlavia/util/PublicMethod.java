@@ -208,7 +208,7 @@ public class PublicMethod {
 
 	/**
 	 * Fills the row's analysis panel from bean.analysisInfo: rankings, head-to-head record, bet
-	 * counts and the Asian handicap. Its "详细分析" opens ZqExplainActivity with the match.
+	 * counts per option and the Asian handicap. Its "详细分析" opens ZqExplainActivity with the match.
 	 */
 	public static void setAnalysisData(final Context context, com.lorlavia.component.CommonViewHolder.JCZQChildViewHolder holder,
 			final com.lorlavia.model.JCAgainstDataBean bean, String lotno) {
@@ -233,8 +233,7 @@ public class PublicMethod {
 			ranking.setText("主队排名：" + info.getHomeRanking() + "    客队排名：" + info.getGuestRanking());
 			clash.setText("近" + info.getClashMatchCount() + "次交锋，主队" + info.getHomeClashWinCount() + "胜"
 					+ info.getHomeClashStandoffCount() + "平" + info.getHomeClashLoseCount() + "负");
-			betNum.setText("胜平负" + info.getSpfBetNum() + "人投注，主胜" + info.getSpfBetRatio() + "    让球胜平负"
-					+ info.getRfspfBetNum() + "人投注，主胜" + info.getRfspfBetRatio());
+			betNum.setText("胜平负投注：" + betCounts(info.getSpfBetNum()) + "    让球胜平负投注：" + betCounts(info.getRfspfBetNum()));
 			if (info.getLetGoal() != null) {
 				letGoal.setText("亚盘：" + info.getLetGoal().getUpOdds() + "  " + info.getLetGoal().getGoalName() + "  "
 						+ info.getLetGoal().getDownOdds());
@@ -252,6 +251,11 @@ public class PublicMethod {
 				context.startActivity(intent);
 			}
 		});
+	}
+
+	/** The bet counts "3:n;1:n;0:n" as "胜n 平n 负n". */
+	private static String betCounts(String counts) {
+		return counts.replace("3:", "胜").replace("1:", "平").replace("0:", "负").replace(";", " ");
 	}
 
 	/** Closes the row's analysis panel. */

@@ -108,7 +108,7 @@ public class JcTest {
 		TextView ranking = row.findViewById(R.id.buy_jc_analysis_ranking);
 		idleUntil(() -> ranking.getText().length() > 0);
 		String bets = ((TextView) row.findViewById(R.id.zq_fenxi_touzhu_person_num)).getText().toString();
-		assertTrue(bets, bets.matches("胜平负[1-9]\\d*人投注，主胜\\d+%.*"));
+		assertTrue(bets, bets.matches("胜平负投注：胜[1-9].*"));
 	}
 
 	@Test
