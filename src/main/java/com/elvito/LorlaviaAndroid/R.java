@@ -1529,6 +1529,11 @@ public final class R {
         public static final int buy_ruyi_guess = 0x7f0b060f;
         public static final int jc_main_btn_text = 0x7f0b0610;
         public static final int buy_jc_myolder = 0x7f0b0611;
+        public static final int buy_ruyi_guess_add_submit_result = 0x7f0b4000;
+        public static final int buy_ruyi_guess_btn_end = 0x7f0b4001;
+        public static final int buy_ruyi_guess_btn_participate = 0x7f0b4002;
+        public static final int buy_ruyi_guess_buy_score = 0x7f0b4003;
+        public static final int buy_ruyi_guess_buy_score_balance = 0x7f0b4004;
 	}
 
 	public static final class raw {
@@ -1875,6 +1880,7 @@ public final class R {
         public static final int no_net_layout = 0x7f03014b;
         public static final int red_packet = 0x7f03014c;
         public static final int zq_hemai_percent_winodw_layout = 0x7f03014d;
+        public static final int buy_guess_gather = 0x7f034000;
 	}
 
 	public static final class id {
@@ -3607,6 +3613,50 @@ public final class R {
         public static final int txt_red_packet = 0x7f070c80;
         public static final int txt_title_fourth = 0x7f070c81;
         public static final int view_jc_zq_divide = 0x7f070c82;
+        public static final int account_recharge_listview_text = 0x7f074000;
+        public static final int delete_chat = 0x7f074001;
+        public static final int divideView = 0x7f074002;
+        public static final int gather_gather_name = 0x7f074003;
+        public static final int gather_introduce = 0x7f074004;
+        public static final int gather_members = 0x7f074005;
+        public static final int gather_my_score = 0x7f074006;
+        public static final int gather_people_num = 0x7f074007;
+        public static final int gather_score = 0x7f074008;
+        public static final int gather_settings = 0x7f074009;
+        public static final int gather_subject_list = 0x7f07400a;
+        public static final int group_input_password = 0x7f07400b;
+        public static final int group_user_setting_parent = 0x7f07400c;
+        public static final int integral_refresh = 0x7f07400d;
+        public static final int integral_return = 0x7f07400e;
+        public static final int integral_share = 0x7f07400f;
+        public static final int iv_content = 0x7f074010;
+        public static final int iv_gift = 0x7f074011;
+        public static final int joinGroupBtn = 0x7f074012;
+        public static final int layout_exit = 0x7f074013;
+        public static final int ruyi_group_listview = 0x7f074014;
+        public static final int ruyi_guess_divider = 0x7f074015;
+        public static final int ruyi_guess_dynamic_bg = 0x7f074016;
+        public static final int ruyi_guess_dynamic_icon = 0x7f074017;
+        public static final int ruyi_guess_dynamic_text = 0x7f074018;
+        public static final int ruyi_guess_item_createrName = 0x7f074019;
+        public static final int ruyi_guess_item_detail = 0x7f07401a;
+        public static final int ruyi_guess_item_integral = 0x7f07401b;
+        public static final int ruyi_guess_item_layout = 0x7f07401c;
+        public static final int ruyi_guess_item_state = 0x7f07401d;
+        public static final int ruyi_guess_item_time = 0x7f07401e;
+        public static final int ruyi_guess_item_title = 0x7f07401f;
+        public static final int ruyi_guess_itme_layout = 0x7f074020;
+        public static final int ruyi_guess_listview = 0x7f074021;
+        public static final int ruyi_guess_participants_num = 0x7f074022;
+        public static final int ruyi_guess_submit = 0x7f074023;
+        public static final int ruyi_guest_no_record = 0x7f074024;
+        public static final int ruyi_search_cancel = 0x7f074025;
+        public static final int ruyi_search_clear = 0x7f074026;
+        public static final int ruyi_search_txt = 0x7f074027;
+        public static final int webview = 0x7f074028;
+        public static final int zfb_text_content = 0x7f074029;
+        public static final int zfb_text_subtitle = 0x7f07402a;
+        public static final int zfb_text_title = 0x7f07402b;
 	}
 
 	public static final class drawable {

@@ -144,6 +144,18 @@ public class SlidingView {
 		mTitleLayout.setLayoutParams(params);
 	}
 
+	/** Lays each title out on at most this many lines. */
+	public void InitTextView(int lines) {
+		for (TextView title : mTitleViews) {
+			title.setMaxLines(lines);
+		}
+	}
+
+	/** The cursor with no inset; see {@link #resetCorsorViewValue(int, int, int, int)}. */
+	public void resetCorsorViewValue(int width, int height, int drawableId) {
+		resetCorsorViewValue(width, height, drawableId, 0);
+	}
+
 	/** The background of the pages. */
 	public void setMainViewBg(int resId) {
 		mViewPager.setBackgroundResource(resId);

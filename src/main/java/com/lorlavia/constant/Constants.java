@@ -19,6 +19,9 @@ public class Constants {
 	/** Extra value handed to MainGroup with a page from a push. */
 	public static final String PUSH_VALUE = "";
 
+	/** Extra of PushWapBrowerActivity: the URL of the page it shows. */
+	public static final String PUSH_PAGE_URL = "pushPageUrl";
+
 	/** Message types of the group chat. */
 	public static final String GROUPCHAT = "groupchat";
 	public static final String SYSTEM = "system";

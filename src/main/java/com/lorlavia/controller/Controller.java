@@ -138,6 +138,30 @@ public class Controller {
 	}
 
 	/** The reply to the last bet. */
+	/**
+	 * The user's guesses (如意竞猜), a page of maxResult from pageIndex (0 first); msg.obj is the raw
+	 * reply: error_code, totalPage and the ItemInfoBean list in result.
+	 */
+	public void getRuyiGuessList(final Handler handler, final String userno, final int what, final String type,
+			final int pageIndex, final String maxResult) {
+		new Thread(new Runnable() {
+			public void run() {
+				JSONObject request = ProtocolManager.getInstance().getDefaultJsonProtocol();
+				try {
+					request.put(ProtocolManager.COMMAND, "quiz");
+					request.put(ProtocolManager.REQUESTTYPE, "partakeQuizList");
+					request.put(ProtocolManager.USERNO, userno);
+					request.put(ProtocolManager.TYPE, type);
+					request.put(ProtocolManager.PAGEINDEX, pageIndex);
+					request.put(ProtocolManager.MAXRESULT, maxResult);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				send(handler, what, InternetUtils.GetMethodOpenHttpConnectSecurityNew(request));
+			}
+		}).start();
+	}
+
 	public JSONObject getRtnJSONObject() {
 		return rtnJSONObject;
 	}

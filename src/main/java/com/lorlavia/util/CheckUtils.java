@@ -10,6 +10,11 @@ import java.util.List;
 /** Checks and small conversions of input texts. */
 public class CheckUtils {
 
+	/** Whether the text is a web address (http or https). */
+	public static boolean IsUrl(String text) {
+		return text != null && text.matches("(?i)https?://\\S+");
+	}
+
 	/** Two digits: 7 gives "07". */
 	public static String isTen(int number) {
 		return number < 10 ? "0" + number : String.valueOf(number);

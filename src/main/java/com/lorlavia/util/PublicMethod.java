@@ -1,8 +1,10 @@
 package com.lorlavia.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.text.SpannableString;
@@ -19,8 +21,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.activity.buy.guess.RuyiGuessBuyScoreActivity;
+import com.lorlavia.activity.buy.guess.RuyiGuessDetailActivity;
 import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.MainGroup;
+import com.lorlavia.component.PushWapBrowerActivity;
 import com.lorlavia.constant.Constants;
 import com.lorlavia.model.LotteryBean;
 import com.lorlavia.pojo.BallTable;
@@ -651,5 +656,27 @@ public class PublicMethod {
 			return MainGroup.TAB_RECHARGE;
 		}
 		return MainGroup.TAB_HALL;
+	}
+
+	/** Opens the web page of a push or an ad. */
+	public static void getUrlByPushPage(Context context, String url) {
+		context.startActivity(new Intent(context, PushWapBrowerActivity.class).putExtra(Constants.PUSH_PAGE_URL, url));
+	}
+
+	/** Opens the guess subject of a push or an ad. */
+	public static void getGuessDetailByTopicId(Context context, String topicId) {
+		context.startActivity(new Intent(context, RuyiGuessDetailActivity.class).putExtra("itemId", topicId));
+	}
+
+	/** Tells that the points (score) don't cover the stake, and offers to buy points. */
+	public static void createRechargeDialog(final Context context, String score, int stake) {
+		new AlertDialog.Builder(context).setTitle("积分不足")
+				.setMessage("您的积分为" + score + "，不足" + stake + "积分，请先购买积分")
+				.setPositiveButton("购买积分", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						context.startActivity(new Intent(context, RuyiGuessBuyScoreActivity.class));
+					}
+				}).setNegativeButton("取消", null).show();
 	}
 }

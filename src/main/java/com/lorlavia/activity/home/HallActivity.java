@@ -1,13 +1,20 @@
 package com.lorlavia.activity.home;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.lorlavia.activity.buy.WinVerification.WinVerificationActivity;
 import com.lorlavia.activity.buy.eleven.Eleven;
+import com.lorlavia.activity.buy.guess.RuyiGuessActivity;
+import com.lorlavia.activity.buy.jfsc.IntegralActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
 import com.lorlavia.activity.buy.luckyracing.LuckyRacing;
 import com.lorlavia.betting.digital.jxssc.JxsscActivity;
+import com.lorlavia.data.net.newtransaction.ActionTitleInterface;
 import com.lorlavia.model.LotteryBean;
+import com.lorlavia.model.PushDetails;
+import com.lorlavia.model.ReturnBean;
+import com.lorlavia.util.JsonUtils;
 import com.lorlavia.util.LotteryUtils;
 import com.lorlavia.util.PublicMethod;
 
@@ -27,6 +34,31 @@ public class HallActivity extends EntryList {
 		entry("幸运赛车", new Intent(this, LuckyRacing.class));
 		entry("11运夺金", new Intent(this, Eleven.class));
 		entry("竞彩足球", new Intent(this, ZqMainActivity.class));
+		entry("如意竞猜", new Intent(this, RuyiGuessActivity.class));
+		entry("积分商城", new Intent(this, IntegralActivity.class));
 		entry("中奖验证", new Intent(this, WinVerificationActivity.class));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		queryTitleAd();
+	}
+
+	/** Asks the server for the hall's title ad, and shows it once its image has loaded. */
+	private void queryTitleAd() {
+		new Thread(new Runnable() {
+			public void run() {
+				final ReturnBean reply = JsonUtils.resultData(ActionTitleInterface.titleQuery(), ReturnBean.class);
+				if (reply != null && reply.isSucccess()) {
+					runOnUiThread(new Runnable() {
+						public void run() {
+							AdDropDownDialog.getInstance(HallActivity.this)
+									.show(JsonUtils.resultData(reply.getResult(), PushDetails.class));
+						}
+					});
+				}
+			}
+		}).start();
 	}
 }

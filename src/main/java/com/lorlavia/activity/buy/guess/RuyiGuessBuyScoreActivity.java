@@ -184,6 +184,7 @@ public class RuyiGuessBuyScoreActivity extends RoboActivity implements UserCente
 	@Override
 	protected void onResume() {
 		super.onResume();
+		readUserInfo();
 		// The list and the balance/score are rebuilt on every resume. This refreshes them after
 		// returning from a payment or login screen.
 		initListView();

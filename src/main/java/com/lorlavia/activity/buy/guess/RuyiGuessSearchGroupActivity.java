@@ -311,7 +311,7 @@ public class RuyiGuessSearchGroupActivity extends RoboActivity implements IGroup
 		Intent intent = new Intent();
         intent.setClass(this, RuyiGuessGatherActivity.class);
         intent.putExtra("groupbean", gBean);
-        startActivityForResult(intent, Activity.FIRST_USER);
+        startActivityForResult(intent, Activity.RESULT_FIRST_USER);
 	}
 	
 	private void processData(int cmdType, String result) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -300,8 +301,12 @@ public class IntegralActivity extends RoboActivity {
 				}
 				
 				@Override
-				public void onBitmapFailed() {
+				public void onBitmapFailed(Drawable errorDrawable) {
 					
+				}
+
+				@Override
+				public void onPrepareLoad(Drawable placeHolderDrawable) {
 				}
 			};
 			Picasso.with(mContext).load(mShareLogoUrl).into(target);

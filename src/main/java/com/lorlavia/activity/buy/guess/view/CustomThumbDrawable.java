@@ -20,8 +20,9 @@ import com.lorlavia.util.PublicMethod;
  */
 public class CustomThumbDrawable extends Drawable {
 
-	private final Bitmap mSmallThumb;
-	private final Bitmap mBigThumb;
+	private final Context mContext;
+	private Bitmap mSmallThumb;
+	private Bitmap mBigThumb;
 	private final Paint mBitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 	private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Rect mDst = new Rect();
@@ -29,11 +30,19 @@ public class CustomThumbDrawable extends Drawable {
 	private boolean mIsShowText = false;
 
 	public CustomThumbDrawable(Context context) {
+		mContext = context;
 		mSmallThumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.guess_seek_small_thumb);
 		mBigThumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.guess_seek_big_thumb);
 		mTextPaint.setColor(Color.WHITE);
 		mTextPaint.setTextAlign(Paint.Align.CENTER);
 		mTextPaint.setTextSize(PublicMethod.getPxInt(12, context));
+	}
+
+	/** The knobs' images: the small one, then the big one. */
+	public void setDrawables(int[] drawables) {
+		mSmallThumb = BitmapFactory.decodeResource(mContext.getResources(), drawables[0]);
+		mBigThumb = BitmapFactory.decodeResource(mContext.getResources(), drawables[1]);
+		invalidateSelf();
 	}
 
 	public void setScore(String score) {
