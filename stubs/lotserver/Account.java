@@ -27,6 +27,8 @@ final class Account {
 	boolean chargeActivity;
 	/** Money to bet with, in fen. */
 	long balance;
+	/** Guess points (积分). */
+	long score;
 	/** Bank cards bound for LianLian pay: bankName, cardNo (last four digits), cardType, agreeNo. */
 	final List<JSONObject> cards = new ArrayList<>();
 	/** The auto-login token handed out at the last login. */

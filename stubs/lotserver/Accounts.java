@@ -361,6 +361,7 @@ final class Accounts {
 		}
 		JSONObject r = LotServer.ok("查询成功");
 		r.put("bet_balance", String.format("%d.%02d", a.balance / 100, a.balance % 100));
+		r.put("score", String.valueOf(a.score));
 		return r;
 	}
 

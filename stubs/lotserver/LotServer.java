@@ -50,6 +50,7 @@ public final class LotServer {
 	final Prizes prizes;
 	final JcMatches jcMatches;
 	final JcBets jcBets;
+	final Guess guess;
 	final Clock clock;
 
 	private LotServer(int port) throws IOException {
@@ -64,6 +65,7 @@ public final class LotServer {
 		prizes = new Prizes(this, seed.getJSONObject("prizes"));
 		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
 		jcBets = new JcBets(this);
+		guess = new Guess(this, seed.getJSONObject("guess"));
 
 		route("QueryLot", "highFrequency", highFrequency::currentIssue);
 		route("QueryLot", "winInfoList", draws::winInfoList);
@@ -92,6 +94,16 @@ public final class LotServer {
 		route("analysis", "hotCold", highFrequencyDraws::hotCold);
 		route("jingCai", "againstData", jcMatches::againstData);
 		route("QueryLot", "joinInfo", jcBets::joinInfo);
+		route("groupQuiz", "list", guess::list);
+		route("groupQuiz", "join", guess::join);
+		route("groupQuiz", "quitGroup", guess::quit);
+		route("groupQuiz", "memberList", guess::members);
+		route("groupQuiz", "quizList", guess::subjects);
+		route("groupQuiz", "addQuiz", guess::guess);
+		route("groupQuiz", "partakeQuizList", guess::myGuesses);
+		route("quiz", "partakeQuizList", guess::myGuesses);
+		route("score", "chargeScore", guess::chargeScore);
+		route("information", "activityTitle", guess::titleAd);
 
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {
@@ -101,6 +113,8 @@ public final class LotServer {
 		});
 		http.setExecutor(pool);
 		http.createContext("/", this::exchange);
+		http.createContext("/html/", guess::page);
+		http.createContext("/img/", guess::page);
 	}
 
 	/** Starts a server on 127.0.0.1; port 0 takes any free port (see {@link #port()}). */
@@ -157,7 +171,7 @@ public final class LotServer {
 		routes.put(command + "/" + subType, handler);
 	}
 
-	/** command/requestType, then command/type; the bare command only when the request names neither. */
+	/** command/requestType, then command/type, then command/newsType; the bare command only when the request names no type. */
 	private Function<JSONObject, JSONObject> findRoute(JSONObject req) {
 		String command = str(req, "command");
 		String requestType = str(req, "requestType");
@@ -168,6 +182,9 @@ public final class LotServer {
 		}
 		if (h == null && !type.isEmpty()) {
 			h = routes.get(command + "/" + type);
+		}
+		if (h == null && !str(req, "newsType").isEmpty()) {
+			h = routes.get(command + "/" + str(req, "newsType"));
 		}
 		if (h == null && requestType.isEmpty() && type.isEmpty()) {
 			h = routes.get(command + "/");

@@ -30,6 +30,8 @@ final class Recharge {
 		String name;
 		String certid;
 		boolean paid;
+		/** Bought guess points (chargetype "1") rather than balance. */
+		boolean score;
 	}
 
 	Recharge(LotServer server, JSONObject seed) {
@@ -139,7 +141,11 @@ final class Recharge {
 		}
 		if (!o.paid) {
 			o.paid = true;
-			o.account.balance += o.fen;
+			if (o.score) {
+				o.account.score += o.fen * Guess.POINTS_PER_FEN;
+			} else {
+				o.account.balance += o.fen;
+			}
 			if (o.cardNo != null) {
 				bind(o);
 			}
@@ -182,6 +188,7 @@ final class Recharge {
 		Order o = new Order();
 		o.account = a;
 		o.fen = fen;
+		o.score = "1".equals(LotServer.str(req, "chargetype"));
 		return o;
 	}
 
