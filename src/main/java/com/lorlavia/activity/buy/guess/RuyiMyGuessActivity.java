@@ -96,6 +96,7 @@ public class RuyiMyGuessActivity extends RoboFragmentActivity implements IGroupL
         @Override
         public void handleMessage(Message msg) {
             closeProgressDialog();
+            loaded();
             switch (msg.what) {
             case LOAD_RUYI_DATA:
                 processRuyiResult((String) msg.obj);

@@ -1,0 +1,195 @@
+package com.lorlavia.activity;
+
+import static com.lorlavia.TestServer.idleUntil;
+import static com.lorlavia.TestServer.next;
+import static com.lorlavia.TestServer.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.TestServer;
+import com.lorlavia.activity.buy.ActivityStateActivity;
+import com.lorlavia.activity.buy.guess.RuyiGuessActivity;
+import com.lorlavia.activity.buy.guess.RuyiGuessBuyScoreActivity;
+import com.lorlavia.activity.buy.guess.RuyiGuessGatherActivity;
+import com.lorlavia.activity.buy.guess.RuyiGuessMemberListActivity;
+import com.lorlavia.activity.buy.guess.RuyiGuessSearchGroupActivity;
+import com.lorlavia.activity.buy.guess.RuyiMyGuessActivity;
+import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
+import com.lorlavia.activity.buy.jfsc.IntegralActivity;
+import com.lorlavia.activity.common.JCEventFilterActivity;
+import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.model.JCAgainstDataBean;
+import com.lorlavia.util.SharedUtils;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuessTest {
+
+	@Before
+	public void setUp() throws Exception {
+		TestServer.get();
+		JCEventFilterActivity.FILTRATELEAGUE.clear();
+	}
+
+	/** The guess home from the hall, logged in on the login screen that buying points opens. */
+	private static RuyiGuessActivity home(String user, String password) throws Exception {
+		HallActivity hall = TestServer.tab("hall", HallActivity.class);
+		RuyiGuessActivity home = TestServer.open(hall, "如意竞猜", RuyiGuessActivity.class);
+		TestServer.login(TestServer.open(home, "购买积分", RuyiGuessBuyScoreActivity.class), user, password);
+		return home;
+	}
+
+	/** The group page of the group search's row. */
+	private static RuyiGuessSearchGroupActivity tapGroup(RuyiGuessActivity home, int row) throws Exception {
+		RuyiGuessSearchGroupActivity search = TestServer.open(home, "扎堆搜索", RuyiGuessSearchGroupActivity.class);
+		ListView list = search.findViewById(R.id.ruyi_group_listview);
+		idleUntil(() -> list.getAdapter().getCount() > 2);
+		shadowOf(list).performItemClick(row + list.getHeaderViewsCount());
+		return search;
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void groupIsJoinedWithItsPasswordOnly() throws Exception {
+		RuyiGuessSearchGroupActivity search = tapGroup(home("13800138000", "123456"), 0);
+		Dialog info = ShadowDialog.getLatestDialog();
+		((TextView) info.findViewById(R.id.group_input_password)).setText("1234");
+		info.findViewById(R.id.joinGroupBtn).performClick();
+		assertEquals("请输入正确的密码！", ShadowToast.getTextOfLatestToast());
+		((TextView) info.findViewById(R.id.group_input_password)).setText("8888");
+		info.findViewById(R.id.joinGroupBtn).performClick();
+		idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+		RuyiGuessGatherActivity group = next(search, RuyiGuessGatherActivity.class);
+		group.findViewById(R.id.gather_members).performClick();
+		RuyiGuessMemberListActivity members = next(group, RuyiGuessMemberListActivity.class);
+		ListView list = members.findViewById(R.id.memberList);
+		idleUntil(() -> list.getAdapter() != null);
+		assertEquals(2, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void guessOnASubjectLowersTheScore() throws Exception {
+		RuyiGuessSearchGroupActivity search = tapGroup(home("13800138000", "123456"), 1);
+		RuyiGuessGatherActivity group = next(search, RuyiGuessGatherActivity.class);
+		ExpandableListView subjects = group.findViewById(R.id.gather_subject_list);
+		idleUntil(() -> "3000".equals(text(group, R.id.gather_my_score)) && subjects.getExpandableListAdapter().getGroupCount() == 2);
+		View subject = subjects.getExpandableListAdapter().getChildView(0, 0, false, null, subjects);
+		subject.findViewById(R.id.ruyi_guess_submit).performClick();
+		assertEquals("至少选择一个竞猜题目！", ShadowToast.getTextOfLatestToast());
+		((ViewGroup) subject.findViewById(R.id.ruyi_guess_itme_layout)).getChildAt(1).performClick();
+		subject.findViewById(R.id.ruyi_guess_seekbar_add).performClick();
+		subject.findViewById(R.id.ruyi_guess_submit).performClick();
+		idleUntil(() -> "2700".equals(text(group, R.id.gather_my_score)));
+		subject.findViewById(R.id.ruyi_guess_submit).performClick();
+		idleUntil(() -> "您已参与该竞猜".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** The views of the screen with the id, in layout order. */
+	private static List<View> all(View view, int id, List<View> found) {
+		if (view.getId() == id) {
+			found.add(view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			all(((ViewGroup) view).getChildAt(i), id, found);
+		}
+		return found;
+	}
+
+	private static int rows(View list) {
+		return ((HeaderViewListAdapter) ((ListView) list).getAdapter()).getWrappedAdapter().getCount();
+	}
+
+	@Test
+	public void myGuessesOnBothTabs() throws Exception {
+		RuyiMyGuessActivity mine = TestServer.open(home("13800138000", "123456"), "我的竞猜", RuyiMyGuessActivity.class);
+		List<View> lists = all(mine.getWindow().getDecorView(), R.id.ruyi_guess_listview, new ArrayList<View>());
+		idleUntil(() -> rows(lists.get(0)) == 2);
+		ListView ruyi = (ListView) lists.get(0);
+		((ViewGroup) ruyi.getAdapter().getView(ruyi.getAdapter().getCount() - 1, null, ruyi)).getChildAt(0).performClick();
+		assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+		all(mine.getWindow().getDecorView(), View.NO_ID, new ArrayList<View>()).stream()
+				.filter(v -> v instanceof TextView && "扎堆竞猜".equals(((TextView) v).getText().toString())).findFirst().get().performClick();
+		idleUntil(() -> rows(lists.get(1)) == 1);
+		ListView group = (ListView) lists.get(1);
+		View row = group.getAdapter().getView(group.getHeaderViewsCount(), null, group);
+		assertEquals("已猜：皇家马德里", ((TextView) row.findViewById(R.id.ruyi_guess_item_state)).getText().toString());
+	}
+
+	@Test
+	public void pointsBoughtWithTheBalance() throws Exception {
+		RuyiGuessBuyScoreActivity buy = TestServer.open(home("13700137000", "654321"), "购买积分", RuyiGuessBuyScoreActivity.class);
+		idleUntil(() -> "1000.00".equals(text(buy, R.id.buy_ruyiguess_balance)));
+		assertEquals("2500", text(buy, R.id.buy_ruyiguess_buy_score));
+		ListView ways = buy.findViewById(R.id.account_rechange_listview);
+		ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+		idleUntil(() -> "3500".equals(text(buy, R.id.buy_ruyiguess_myscore)));
+		assertEquals("995.00", text(buy, R.id.buy_ruyiguess_balance));
+		type(buy, R.id.buy_ruyiguess_money, "2000");
+		ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+		assertEquals("您的余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void mallPageLinkOpensTheJcListOfTheLeague() throws Exception {
+		HallActivity hall = TestServer.tab("hall", HallActivity.class);
+		TestServer.login(TestServer.open(hall, "积分商城", IntegralActivity.class), "13800138000", "123456");
+		IntegralActivity mall = TestServer.open(hall, "积分商城", IntegralActivity.class);
+		WebView web = mall.findViewById(R.id.main_webview_integral);
+		String url = shadowOf(web).getLastLoadedUrl();
+		shadowOf(web).getWebViewClient().onPageFinished(web, url);
+		String token = SharedUtils.addInfo().getString(RuntimeEnvironment.getApplication(), "H5AccessToken");
+		assertEquals("javascript:isClientLogin(\"" + token + "\")", shadowOf(web).getLastLoadedUrl());
+
+		String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+		Matcher link = Pattern.compile("href='(html5push://JC_Z[^']*)'").matcher(page);
+		assertTrue(page, link.find());
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1)));
+		ZqMainActivity jc = next(mall, ZqMainActivity.class);
+		ExpandableListView list = jc.findViewById(R.id.buy_ruyi_guess_group_list);
+		idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > 0);
+		ExpandableListAdapter matches = list.getExpandableListAdapter();
+		for (int g = 0; g < matches.getGroupCount(); g++) {
+			for (int c = 0; c < matches.getChildrenCount(g); c++) {
+				assertEquals("英超", ((JCAgainstDataBean) matches.getChild(g, c)).getLeague());
+			}
+		}
+	}
+
+	@Test
+	public void hallAdOpensTheCampaign() throws Exception {
+		HallActivity hall = TestServer.tab("hall", HallActivity.class);
+		idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.iv_content).performClick();
+		next(hall, ActivityStateActivity.class);
+	}
+}
