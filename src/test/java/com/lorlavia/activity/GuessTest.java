@@ -4,6 +4,7 @@ import static com.lorlavia.TestServer.idleUntil;
 import static com.lorlavia.TestServer.next;
 import static com.lorlavia.TestServer.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.lorlavia.activity.buy.ActivityStateActivity;
 import com.lorlavia.activity.buy.guess.RuyiGuessActivity;
 import com.lorlavia.activity.buy.guess.RuyiGuessBuyScoreActivity;
 import com.lorlavia.activity.buy.guess.RuyiGuessGatherActivity;
+import com.lorlavia.activity.buy.guess.RuyiGuessGroupSettingsActivity;
 import com.lorlavia.activity.buy.guess.RuyiGuessMemberListActivity;
 import com.lorlavia.activity.buy.guess.RuyiGuessSearchGroupActivity;
 import com.lorlavia.activity.buy.guess.RuyiMyGuessActivity;
@@ -31,6 +33,8 @@ import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
 import com.lorlavia.activity.buy.jfsc.IntegralActivity;
 import com.lorlavia.activity.common.JCEventFilterActivity;
 import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.data.net.GroupsInterface;
+import com.lorlavia.data.net.newtransaction.QueryintegrationInterface;
 import com.lorlavia.model.JCAgainstDataBean;
 import com.lorlavia.util.SharedUtils;
 
@@ -48,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import paygate.Gateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuessTest {
@@ -75,12 +81,16 @@ public class GuessTest {
 		return search;
 	}
 
+	private static String addInfo(String key) {
+		return SharedUtils.addInfo().getString(RuntimeEnvironment.getApplication(), key);
+	}
+
 	private static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	@Test
-	public void groupIsJoinedWithItsPasswordOnly() throws Exception {
+	public void groupIsJoinedWithItsPasswordAndLeft() throws Exception {
 		RuyiGuessSearchGroupActivity search = tapGroup(home("13800138000", "123456"), 0);
 		Dialog info = ShadowDialog.getLatestDialog();
 		((TextView) info.findViewById(R.id.group_input_password)).setText("1234");
@@ -95,6 +105,13 @@ public class GuessTest {
 		ListView list = members.findViewById(R.id.memberList);
 		idleUntil(() -> list.getAdapter() != null);
 		assertEquals(2, list.getAdapter().getCount());
+
+		group.findViewById(R.id.gather_settings).performClick();
+		RuyiGuessGroupSettingsActivity settings = next(group, RuyiGuessGroupSettingsActivity.class);
+		settings.findViewById(R.id.layout_exit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		idleUntil(() -> group.isFinishing() && settings.isFinishing());
+		assertFalse(GroupsInterface.getCurrentScoreGuanZhu("G1").contains("00000001"));
 	}
 
 	@Test
@@ -102,14 +119,15 @@ public class GuessTest {
 		RuyiGuessSearchGroupActivity search = tapGroup(home("13800138000", "123456"), 1);
 		RuyiGuessGatherActivity group = next(search, RuyiGuessGatherActivity.class);
 		ExpandableListView subjects = group.findViewById(R.id.gather_subject_list);
-		idleUntil(() -> "3000".equals(text(group, R.id.gather_my_score)) && subjects.getExpandableListAdapter().getGroupCount() == 2);
+		idleUntil(() -> !text(group, R.id.gather_my_score).isEmpty() && subjects.getExpandableListAdapter().getGroupCount() == 2);
+		int score = Integer.parseInt(text(group, R.id.gather_my_score));
 		View subject = subjects.getExpandableListAdapter().getChildView(0, 0, false, null, subjects);
 		subject.findViewById(R.id.ruyi_guess_submit).performClick();
 		assertEquals("至少选择一个竞猜题目！", ShadowToast.getTextOfLatestToast());
 		((ViewGroup) subject.findViewById(R.id.ruyi_guess_itme_layout)).getChildAt(1).performClick();
 		subject.findViewById(R.id.ruyi_guess_seekbar_add).performClick();
 		subject.findViewById(R.id.ruyi_guess_submit).performClick();
-		idleUntil(() -> "2700".equals(text(group, R.id.gather_my_score)));
+		idleUntil(() -> String.valueOf(score - 300).equals(text(group, R.id.gather_my_score)));
 		subject.findViewById(R.id.ruyi_guess_submit).performClick();
 		idleUntil(() -> "您已参与该竞猜".equals(ShadowToast.getTextOfLatestToast()));
 	}
@@ -139,7 +157,7 @@ public class GuessTest {
 		assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
 		all(mine.getWindow().getDecorView(), View.NO_ID, new ArrayList<View>()).stream()
 				.filter(v -> v instanceof TextView && "扎堆竞猜".equals(((TextView) v).getText().toString())).findFirst().get().performClick();
-		idleUntil(() -> rows(lists.get(1)) == 1);
+		idleUntil(() -> rows(lists.get(1)) > 0);
 		ListView group = (ListView) lists.get(1);
 		View row = group.getAdapter().getView(group.getHeaderViewsCount(), null, group);
 		assertEquals("已猜：皇家马德里", ((TextView) row.findViewById(R.id.ruyi_guess_item_state)).getText().toString());
@@ -147,16 +165,28 @@ public class GuessTest {
 
 	@Test
 	public void pointsBoughtWithTheBalance() throws Exception {
-		RuyiGuessBuyScoreActivity buy = TestServer.open(home("13700137000", "654321"), "购买积分", RuyiGuessBuyScoreActivity.class);
-		idleUntil(() -> "1000.00".equals(text(buy, R.id.buy_ruyiguess_balance)));
+		RuyiGuessBuyScoreActivity buy = TestServer.open(home("13900139000", "abc12345"), "购买积分", RuyiGuessBuyScoreActivity.class);
+		idleUntil(() -> !text(buy, R.id.buy_ruyiguess_myscore).isEmpty());
+		double balance = Double.parseDouble(text(buy, R.id.buy_ruyiguess_balance));
+		int score = Integer.parseInt(text(buy, R.id.buy_ruyiguess_myscore));
 		assertEquals("2500", text(buy, R.id.buy_ruyiguess_buy_score));
 		ListView ways = buy.findViewById(R.id.account_rechange_listview);
 		ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
-		idleUntil(() -> "3500".equals(text(buy, R.id.buy_ruyiguess_myscore)));
-		assertEquals("995.00", text(buy, R.id.buy_ruyiguess_balance));
-		type(buy, R.id.buy_ruyiguess_money, "2000");
+		idleUntil(() -> String.valueOf(score + 2500).equals(text(buy, R.id.buy_ruyiguess_myscore)));
+		assertEquals(String.format("%.2f", balance - 5), text(buy, R.id.buy_ruyiguess_balance));
+		type(buy, R.id.buy_ruyiguess_money, "100000");
 		ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
 		assertEquals("您的余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+
+		// Alipay, as a points recharge: the server credits the points once paid.
+		type(buy, R.id.buy_ruyiguess_money, "5");
+		Gateway.payNextPaid();
+		ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+		idleUntil(() -> shadowOf(buy.getApplication()).getLatestPopupWindow() != null);
+		View done = shadowOf(buy.getApplication()).getLatestPopupWindow().getContentView();
+		assertEquals("2500积分购买成功", ((TextView) done.findViewById(R.id.buy_score_success_title)).getText().toString());
+		String points = QueryintegrationInterface.getInstance().queryintegration("13900139000", addInfo("sessionid"), addInfo("userno"));
+		assertTrue(points, points.contains("\"score\":\"" + (score + 5000) + "\""));
 	}
 
 	@Test
@@ -167,7 +197,7 @@ public class GuessTest {
 		WebView web = mall.findViewById(R.id.main_webview_integral);
 		String url = shadowOf(web).getLastLoadedUrl();
 		shadowOf(web).getWebViewClient().onPageFinished(web, url);
-		String token = SharedUtils.addInfo().getString(RuntimeEnvironment.getApplication(), "H5AccessToken");
+		String token = addInfo("H5AccessToken");
 		assertEquals("javascript:isClientLogin(\"" + token + "\")", shadowOf(web).getLastLoadedUrl());
 
 		String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);

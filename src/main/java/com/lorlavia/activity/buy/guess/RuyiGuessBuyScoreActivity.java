@@ -378,6 +378,7 @@ public class RuyiGuessBuyScoreActivity extends RoboActivity implements UserCente
 		// The entered amount times 100 is sent as the order amount, so 5 becomes "500".
 		// Non-numeric text throws here, on the calling thread.
 		final String rechargenum = new StringBuilder(String.valueOf(Integer.parseInt(accountnumstr)*100)).toString();
+		mBuyScore = mGetScore.getText().toString();
 
 		mProgressdialog = PublicMethod.creageProgressDialog(this);
 		// 开启线程取得订单信息
