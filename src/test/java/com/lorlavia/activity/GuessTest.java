@@ -17,6 +17,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.elvito.LorlaviaAndroid.R;
@@ -81,6 +82,17 @@ public class GuessTest {
 		return search;
 	}
 
+	/** The view with the id in the last shown dialog that has one (the hall's ad may show meanwhile). */
+	private static View shown(int id) {
+		List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+		for (int i = dialogs.size() - 1; i >= 0; i--) {
+			if (dialogs.get(i).findViewById(id) != null) {
+				return dialogs.get(i).findViewById(id);
+			}
+		}
+		throw new AssertionError("no dialog shows " + id);
+	}
+
 	private static String addInfo(String key) {
 		return SharedUtils.addInfo().getString(RuntimeEnvironment.getApplication(), key);
 	}
@@ -92,12 +104,11 @@ public class GuessTest {
 	@Test
 	public void groupIsJoinedWithItsPasswordAndLeft() throws Exception {
 		RuyiGuessSearchGroupActivity search = tapGroup(home("13800138000", "123456"), 0);
-		Dialog info = ShadowDialog.getLatestDialog();
-		((TextView) info.findViewById(R.id.group_input_password)).setText("1234");
-		info.findViewById(R.id.joinGroupBtn).performClick();
+		((TextView) shown(R.id.group_input_password)).setText("1234");
+		shown(R.id.joinGroupBtn).performClick();
 		assertEquals("请输入正确的密码！", ShadowToast.getTextOfLatestToast());
-		((TextView) info.findViewById(R.id.group_input_password)).setText("8888");
-		info.findViewById(R.id.joinGroupBtn).performClick();
+		((TextView) shown(R.id.group_input_password)).setText("8888");
+		shown(R.id.joinGroupBtn).performClick();
 		idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
 		RuyiGuessGatherActivity group = next(search, RuyiGuessGatherActivity.class);
 		group.findViewById(R.id.gather_members).performClick();
@@ -109,7 +120,7 @@ public class GuessTest {
 		group.findViewById(R.id.gather_settings).performClick();
 		RuyiGuessGroupSettingsActivity settings = next(group, RuyiGuessGroupSettingsActivity.class);
 		settings.findViewById(R.id.layout_exit).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		shown(R.id.ok).performClick();
 		idleUntil(() -> group.isFinishing() && settings.isFinishing());
 		assertFalse(GroupsInterface.getCurrentScoreGuanZhu("G1").contains("00000001"));
 	}
@@ -180,9 +191,10 @@ public class GuessTest {
 
 		// Alipay, as a points recharge: the server credits the points once paid.
 		type(buy, R.id.buy_ruyiguess_money, "5");
+		PopupWindow balancePaid = shadowOf(buy.getApplication()).getLatestPopupWindow();
 		Gateway.payNextPaid();
 		ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
-		idleUntil(() -> shadowOf(buy.getApplication()).getLatestPopupWindow() != null);
+		idleUntil(() -> shadowOf(buy.getApplication()).getLatestPopupWindow() != balancePaid);
 		View done = shadowOf(buy.getApplication()).getLatestPopupWindow().getContentView();
 		assertEquals("2500积分购买成功", ((TextView) done.findViewById(R.id.buy_score_success_title)).getText().toString());
 		String points = QueryintegrationInterface.getInstance().queryintegration("13900139000", addInfo("sessionid"), addInfo("userno"));

@@ -480,6 +480,7 @@ public class RuyiGuessBuyScoreActivity extends RoboActivity implements UserCente
 					// onResume leaves the flag false and shows no popup.
 					if (mIsShowPopupWindow) {
 						showScoreRchargePopWindow(mBuyScore, balance, score);
+						mIsShowPopupWindow = false;
 					}
 					mBuyScore = "";
 				} catch (JSONException e) {
