@@ -24,8 +24,6 @@ import com.lorlavia.util.LorlaviaActivityManager;
 import com.lorlavia.util.PublicMethod;
 import com.lorlavia.util.RWSharedPreferences;
 
-import org.json.JSONObject;
-
 import roboguice.activity.RoboActivity;
 import roboguice.inject.InjectView;
 
