@@ -52,7 +52,7 @@ public class RuyiGuessWebActivity extends RoboActivity {
             setProgressBarIndeterminateVisibility(true);
             setProgressBarVisibility(true);
             final UserBean userBean = userUtils.getUserBean();
-            final String accessToken = userBean == null ? null : userBean.accessToken;
+            final String accessToken = userBean.accessToken;
             mWebView.loadUrl(url);
             mWebView.setWebViewClient(new WebViewClient() {
                 @Override
