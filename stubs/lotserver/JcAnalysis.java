@@ -1,5 +1,6 @@
 // Stand-in for the app's lottery server: the JC football match analysis (command dataAnalysisJcz),
-// computed from the stand-in's match model (JcMatches) and the bets it has recorded.
+// computed from the stand-in's match model (JcMatches), its schedule and results (JcLive), the bets
+// it has recorded and the support counts of QuickBet.
 package lotserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -7,8 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 
 final class JcAnalysis {
@@ -24,22 +27,28 @@ final class JcAnalysis {
 		this.server = server;
 	}
 
-	/** The match that the request's event ("1_day_weekId_teamId") names, or null. */
-	private JcMatches.Match match(JSONObject req) {
-		return server.jcMatches.event(LotServer.str(req, "event"));
-	}
-
 	/**
-	 * requestType clasliAnalysis, the list's panel: the league places of the teams, their last
-	 * meetings (drawn from the goal model with a generator seeded by the pair), the bets recorded on
-	 * the match in 胜平负 and 让球胜平负 with the share that picks the home win, and the Asian handicap.
+	 * requestType clasliAnalysis, event "1_day_weekId_teamId" (JCAnalysisBean): the teams (their names
+	 * are their ids), their league places and support counts, their last meetings (drawn from the goal
+	 * model with a generator seeded by the pair), the options picked on the match in the recorded
+	 * 胜平负 (J00001) and 让球胜平负 (J00013) bets with each option's share, and the Asian handicap;
+	 * "0047" for no such match.
 	 */
 	JSONObject clasliAnalysis(JSONObject req) {
-		JcMatches.Match m = match(req);
+		JcMatches.Match m = match(LotServer.str(req, "event"));
 		if (m == null) {
-			return LotServer.fail(LotServer.BAD_REQUEST, "没有该场比赛");
+			return LotServer.fail("0047", "暂无该场比赛的数据");
 		}
+		Map<String, long[]> counts = counts(m);
 		JSONObject a = new JSONObject(true);
+		a.put("homeTeamId", m.home);
+		a.put("guestTeamId", m.guest);
+		a.put("homeTeamSupport", String.valueOf(server.quickBet.support(m.home)));
+		a.put("guestTeamSupport", String.valueOf(server.quickBet.support(m.guest)));
+		a.put("spfBetNum", joined(counts.get(JcMatches.SPF), false));
+		a.put("spfBetRatio", joined(counts.get(JcMatches.SPF), true));
+		a.put("rfspfBetNum", joined(counts.get(JcMatches.RQSPF), false));
+		a.put("rfspfBetRatio", joined(counts.get(JcMatches.RQSPF), true));
 		a.put("homeRanking", String.valueOf(server.jcMatches.rank(m.league, m.home)));
 		a.put("guestRanking", String.valueOf(server.jcMatches.rank(m.league, m.guest)));
 		int[] clash = new int[3];
@@ -51,37 +60,76 @@ final class JcAnalysis {
 		a.put("homeClashWinCount", String.valueOf(clash[0]));
 		a.put("homeClashStandoffCount", String.valueOf(clash[1]));
 		a.put("homeClashLoseCount", String.valueOf(clash[2]));
-		putBets(a, "spf", JcMatches.SPF, m);
-		putBets(a, "rfspf", JcMatches.RQSPF, m);
 		double line = line(m);
-		double p = upChance(m, line);
+		String[] odds = JcMatches.winLose(m, -line, HANDICAP_RATE);
 		JSONObject letGoal = new JSONObject(true);
-		letGoal.put("upOdds", String.format(Locale.ROOT, "%.2f", HANDICAP_RATE / p - 1));
+		letGoal.put("upOdds", odds[0]);
 		letGoal.put("goalName", goalName(line));
-		letGoal.put("downOdds", String.format(Locale.ROOT, "%.2f", HANDICAP_RATE / (1 - p) - 1));
+		letGoal.put("downOdds", odds[1]);
 		a.put("letGoal", letGoal);
 		JSONObject reply = LotServer.ok("查询成功");
 		reply.put("result", a);
 		return reply;
 	}
 
-	/** The count of recorded bets of the play on the match, and the share of them on the home win. */
-	private void putBets(JSONObject a, String prefix, String lotno, JcMatches.Match m) {
-		int bets = 0;
-		int home = 0;
+	/** The options picked on the match in the recorded 胜平负 and 让球胜平负 bets, per play. */
+	private Map<String, long[]> counts(JcMatches.Match m) {
+		Map<String, long[]> counts = new HashMap<>();
+		counts.put(JcMatches.SPF, new long[3]);
+		counts.put(JcMatches.RQSPF, new long[3]);
 		for (JSONObject bet : server.bets.all()) {
-			if (!lotno.equals(bet.getString("lotno"))) {
-				continue;
-			}
-			for (String pick : bet.getString("betcode").split("[@^]")) {
-				if (pick.startsWith(m.key() + "|")) {
-					bets++;
-					home += pick.substring(m.key().length() + 1).contains("3") ? 1 : 0;
+			count(bet, m.key(), counts);
+		}
+		return counts;
+	}
+
+	/** Adds the options a recorded bet picks on the match (key day|weekId|teamId) to the counts per play. */
+	private static void count(JSONObject bet, String key, Map<String, long[]> counts) {
+		String code = bet.getString("betcode");
+		if (code == null || !bet.getString("lotno").startsWith("J")) {
+			return;
+		}
+		// Every record of a bet holds the same matches; the first one is read.
+		code = code.split("!")[0];
+		code = code.substring(code.indexOf('@') + 1, code.indexOf('_') < 0 ? code.length() : code.indexOf('_'));
+		for (String entry : code.split("[\\^$]")) {
+			String[] f = entry.split("\\|");
+			String play = f.length == 5 ? f[3] : bet.getString("lotno");
+			if (f.length >= 4 && key.equals(f[0] + "|" + f[1] + "|" + f[2]) && counts.containsKey(play)) {
+				for (char c : f[f.length - 1].toCharArray()) {
+					int i = JcMatches.SPF_CODES.indexOf(String.valueOf(c));
+					if (i >= 0) {
+						counts.get(play)[i]++;
+					}
 				}
 			}
 		}
-		a.put(prefix + "BetNum", String.valueOf(bets));
-		a.put(prefix + "BetRatio", (bets == 0 ? 0 : 100 * home / bets) + "%");
+	}
+
+	/** "3:n;1:n;0:n", the counts or (ratio) their shares. */
+	private static String joined(long[] n, boolean ratio) {
+		long total = n[0] + n[1] + n[2];
+		StringBuilder s = new StringBuilder();
+		for (int i = 0; i < 3; i++) {
+			s.append(i == 0 ? "" : ";").append(JcMatches.SPF_CODES.get(i)).append(':');
+			s.append(ratio ? String.format(Locale.ROOT, "%.2f", total == 0 ? 0.0 : (double) n[i] / total) : String.valueOf(n[i]));
+		}
+		return s.toString();
+	}
+
+	/** The match of an event "1_day_weekId_teamId" still listed today or later, or null. */
+	private JcMatches.Match match(String event) {
+		String[] f = event.split("_");
+		return f.length == 4 ? server.jcMatches.find(f[1], f[2], f[3]) : null;
+	}
+
+	/** A Poisson count with the mean. */
+	static int goals(Random r, double mean) {
+		int k = 0;
+		for (double p = r.nextDouble(); p > Math.exp(-mean); p *= r.nextDouble()) {
+			k++;
+		}
+		return k;
 	}
 
 	/** The last meetings of the two teams, the home team at home: goals of home and guest, then at half time. */
@@ -89,7 +137,7 @@ final class JcAnalysis {
 		Random r = new Random((m.home + "|" + m.guest).hashCode());
 		List<int[]> meetings = new ArrayList<>();
 		for (int i = 0; i < CLASHES; i++) {
-			meetings.add(new int[] {JcLive.poisson(r, m.homeGoals), JcLive.poisson(r, m.guestGoals), 0, 0});
+			meetings.add(new int[] {goals(r, m.homeGoals), goals(r, m.guestGoals), 0, 0});
 		}
 		for (int[] meeting : meetings) {
 			meeting[2] = r.nextInt(meeting[0] + 1);
@@ -101,18 +149,6 @@ final class JcAnalysis {
 	/** Half-goal lines: the home team gives the line and wins the bet by scoring more than it. */
 	private static double line(JcMatches.Match m) {
 		return Math.floor(m.homeGoals - m.guestGoals) + 0.5;
-	}
-
-	/** The chance that the home team beats the line. */
-	private static double upChance(JcMatches.Match m, double line) {
-		double[][] full = new JcMatches.Odds(m).full;
-		double p = 0;
-		for (int h = 0; h < full.length; h++) {
-			for (int g = 0; g < full.length; g++) {
-				p += h - g > line ? full[h][g] : 0;
-			}
-		}
-		return p;
 	}
 
 	private static String goalName(double line) {
@@ -134,9 +170,9 @@ final class JcAnalysis {
 	 * with its support counts, and the shares of the recorded 胜平负 and 让球胜平负 picks.
 	 */
 	JSONObject analysis(JSONObject req) {
-		JcMatches.Match m = match(req);
+		JcMatches.Match m = match(LotServer.str(req, "event"));
 		if (m == null) {
-			return LotServer.fail(LotServer.BAD_REQUEST, "没有该场比赛");
+			return LotServer.fail("0047", "暂无该场比赛的数据");
 		}
 		JcMatches jc = server.jcMatches;
 		JSONObject a = new JSONObject(true);
@@ -151,12 +187,13 @@ final class JcAnalysis {
 		schedule.put("matchTime", m.kickoff.format(HighFrequency.TIME));
 		schedule.put("homeTeamId", m.home);
 		schedule.put("guestTeamId", m.guest);
-		schedule.put("homeTeamSupport", server.jcLive.support(m.home));
-		schedule.put("guestTeamSupport", server.jcLive.support(m.guest));
+		schedule.put("homeTeamSupport", server.quickBet.support(m.home));
+		schedule.put("guestTeamSupport", server.quickBet.support(m.guest));
 		a.put("schedule", schedule);
 		JSONObject betRatio = new JSONObject(true);
-		betRatio.put("spf", ratio(JcMatches.SPF, m));
-		betRatio.put("rfspf", ratio(JcMatches.RQSPF, m));
+		Map<String, long[]> counts = counts(m);
+		betRatio.put("spf", joined(counts.get(JcMatches.SPF), true));
+		betRatio.put("rfspf", joined(counts.get(JcMatches.RQSPF), true));
 		a.put("betRatio", betRatio);
 		a.put("rankings", table(m.league));
 		a.put("homePreSchedules", homePre);
@@ -269,38 +306,9 @@ final class JcAnalysis {
 		return table;
 	}
 
-	/** "3:share;1:share;0:share" of the picks recorded on the match in the play. */
-	private String ratio(String lotno, JcMatches.Match m) {
-		int[] picks = new int[3];
-		for (JSONObject bet : server.bets.all()) {
-			if (!lotno.equals(bet.getString("lotno"))) {
-				continue;
-			}
-			for (String pick : bet.getString("betcode").split("[@^]")) {
-				if (pick.startsWith(m.key() + "|")) {
-					for (char c : pick.substring(m.key().length() + 1).toCharArray()) {
-						int i = JcMatches.SPF_CODES.indexOf(String.valueOf(c));
-						if (i >= 0) {
-							picks[i]++;
-						}
-					}
-				}
-			}
-		}
-		int all = Math.max(1, picks[0] + picks[1] + picks[2]);
-		return String.format(Locale.ROOT, "3:%.2f;1:%.2f;0:%.2f", (double) picks[0] / all, (double) picks[1] / all,
-				(double) picks[2] / all);
-	}
-
 	/** Chances of 胜/平/负 from the goal model; opening ones moved by a jitter seeded with the company and match. */
 	private static double[] chances(JcMatches.Match m, int company, boolean opening) {
-		double[][] full = new JcMatches.Odds(m).full;
-		double[] p = new double[3];
-		for (int h = 0; h < full.length; h++) {
-			for (int g = 0; g < full.length; g++) {
-				p[h > g ? 0 : h == g ? 1 : 2] += full[h][g];
-			}
-		}
+		double[] p = JcMatches.chances(m, 0);
 		if (opening) {
 			Random r = new Random((COMPANIES[company] + m.key()).hashCode());
 			double sum = 0;
@@ -324,9 +332,9 @@ final class JcAnalysis {
 	 * chances), the Kelly indexes (odds times the model's chance) and the return rate.
 	 */
 	JSONObject standards(JSONObject req) {
-		JcMatches.Match m = match(req);
+		JcMatches.Match m = match(LotServer.str(req, "event"));
 		if (m == null) {
-			return LotServer.fail(LotServer.BAD_REQUEST, "没有该场比赛");
+			return LotServer.fail("0047", "暂无该场比赛的数据");
 		}
 		JSONArray list = new JSONArray();
 		for (int c = 0; c < COMPANIES.length; c++) {
@@ -357,25 +365,25 @@ final class JcAnalysis {
 	 * opening one from the jittered chances.
 	 */
 	JSONObject letgoals(JSONObject req) {
-		JcMatches.Match m = match(req);
+		JcMatches.Match m = match(LotServer.str(req, "event"));
 		if (m == null) {
-			return LotServer.fail(LotServer.BAD_REQUEST, "没有该场比赛");
+			return LotServer.fail("0047", "暂无该场比赛的数据");
 		}
 		double line = line(m);
-		double p = upChance(m, line);
+		double p = JcMatches.chances(m, -line)[0];
 		JSONArray list = new JSONArray();
 		for (int c = 0; c < COMPANIES.length; c++) {
 			double rate = COMPANY_RATES[c] + HANDICAP_RATE - COMPANY_RATES[0];
-			double[] jitter = chances(m, c, true);
-			double first = Math.min(0.95, Math.max(0.05, p * jitter[0] / chances(m, c, false)[0]));
+			double first = Math.min(0.95, Math.max(0.05, p * chances(m, c, true)[0] / chances(m, c, false)[0]));
+			String[] now = JcMatches.winLose(m, -line, rate);
 			JSONObject o = new JSONObject(true);
 			o.put("companyName", COMPANIES[c]);
-			o.put("firstUpodds", odds(rate / first - 1));
+			o.put("firstUpodds", odds(rate / first));
 			o.put("firstGoalName", goalName(line));
-			o.put("firstDownodds", odds(rate / (1 - first) - 1));
-			o.put("upOdds", odds(rate / p - 1));
+			o.put("firstDownodds", odds(rate / (1 - first)));
+			o.put("upOdds", now[0]);
 			o.put("goalName", goalName(line));
-			o.put("downOdds", odds(rate / (1 - p) - 1));
+			o.put("downOdds", now[1]);
 			list.add(o);
 		}
 		JSONObject reply = LotServer.ok("查询成功");

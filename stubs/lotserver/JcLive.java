@@ -1,7 +1,6 @@
 // Stand-in for the app's lottery server: JC football live scores (command football: immediateScore,
-// immediateScoreGuanZhu, immediateScoreDetail, immediateScoreCount), the support counts of the teams
-// (football supportTeam) and the champion issue (jingCai championData), computed from the match
-// schedule of JcMatches and the clock.
+// immediateScoreGuanZhu, immediateScoreDetail with QuickBet's support counts, immediateScoreCount) and
+// the champion issue (jingCai championData), computed from the match schedule of JcMatches and the clock.
 package lotserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -12,10 +11,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Random;
 
 /**
@@ -58,8 +55,6 @@ final class JcLive {
 	}
 
 	private final LotServer server;
-	/** Support taps per team. */
-	private final Map<String, Integer> support = new HashMap<>();
 
 	JcLive(LotServer server) {
 		this.server = server;
@@ -74,12 +69,12 @@ final class JcLive {
 		for (int side = 0; side < 2; side++) {
 			boolean home = side == 0;
 			String team = home ? m.home : m.guest;
-			for (int i = poisson(r, home ? m.homeGoals : m.guestGoals); i > 0; i--) {
+			for (int i = JcAnalysis.goals(r, home ? m.homeGoals : m.guestGoals); i > 0; i--) {
 				double k = r.nextDouble();
 				events.add(new Event(1 + r.nextInt(90), home, k < 0.1 ? PENALTY : k < 0.15 ? OWN_GOAL : GOAL,
 						(k < 0.15 && k >= 0.1 ? (home ? m.guest : m.home) : team) + " " + (2 + r.nextInt(10)) + "号"));
 			}
-			for (int i = poisson(r, 1.6); i > 0; i--) {
+			for (int i = JcAnalysis.goals(r, 1.6); i > 0; i--) {
 				events.add(new Event(1 + r.nextInt(90), home, r.nextDouble() < 0.08 ? RED : YELLOW,
 						team + " " + (2 + r.nextInt(20)) + "号"));
 			}
@@ -248,8 +243,8 @@ final class JcLive {
 			details.add(d);
 		}
 		r.put("detailResults", details);
-		r.put("homeTeamSupport", support(m.home));
-		r.put("guestTeamSupport", support(m.guest));
+		r.put("homeTeamSupport", server.quickBet.support(m.home));
+		r.put("guestTeamSupport", server.quickBet.support(m.guest));
 		return r;
 	}
 
@@ -306,32 +301,6 @@ final class JcLive {
 		return v[0] + "," + v[1];
 	}
 
-	/** supportTeam: one more supporter of the team (id: its name, as the team ids name it); the reply's result is its new count. */
-	JSONObject supportTeam(JSONObject req) {
-		String id = LotServer.str(req, "id");
-		if (!known(id)) {
-			return LotServer.fail(LotServer.BAD_REQUEST, "没有该球队");
-		}
-		support.merge(id, 1, Integer::sum);
-		JSONObject r = LotServer.ok("支持成功");
-		r.put("result", String.valueOf(support.get(id)));
-		return r;
-	}
-
-	private boolean known(String team) {
-		for (String league : server.jcMatches.leagueNames()) {
-			if (server.jcMatches.teams(league).contains(team)) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	/** The team's supporters so far. */
-	int support(String team) {
-		return support.getOrDefault(team, 0);
-	}
-
 	// command jingCai, requestType championData ------------------------------------------------------
 
 	/**
@@ -370,14 +339,5 @@ final class JcLive {
 		JSONObject r = LotServer.ok("查询成功");
 		r.put("result", result);
 		return r;
-	}
-
-	/** A Poisson count with the mean. */
-	static int poisson(Random r, double mean) {
-		int k = 0;
-		for (double p = r.nextDouble(); p > Math.exp(-mean); p *= r.nextDouble()) {
-			k++;
-		}
-		return k;
 	}
 }

@@ -53,6 +53,10 @@ public final class LotServer {
 	final JcMatches jcMatches;
 	final JcBets jcBets;
 	final JcAnalysis jcAnalysis;
+	final Letters letters;
+	final Beidan beidan;
+	final QuickBet quickBet;
+	final Guess guess;
 	final JcLive jcLive;
 	final JcNews jcNews;
 	volatile Clock clock;
@@ -68,8 +72,12 @@ public final class LotServer {
 		bets = new Bets(this);
 		prizes = new Prizes(this, seed.getJSONObject("prizes"));
 		jcMatches = new JcMatches(this, seed.getJSONObject("jc"));
-		jcBets = new JcBets(this);
+		jcBets = new JcBets(this, seed.getJSONArray("joinPlans"));
 		jcAnalysis = new JcAnalysis(this);
+		letters = new Letters(this, seed.getJSONArray("letters"));
+		beidan = new Beidan(this, seed.getJSONObject("beidan"));
+		quickBet = new QuickBet(this);
+		guess = new Guess(this, seed.getJSONObject("guess"));
 		jcLive = new JcLive(this);
 		jcNews = new JcNews(this);
 
@@ -80,6 +88,7 @@ public final class LotServer {
 		route("login", "", accounts::login);
 		route("login", "unionLogin", accounts::unionLogin);
 		route("register", "", accounts::register);
+		route("register", "quickRegister", accounts::quickRegister);
 		route("updateUserInfo", "sendIdentifyCode", accounts::sendIdentifyCode);
 		route("updateUserInfo", "validIdentifyCode", accounts::validIdentifyCode);
 		route("updateUserInfo", "resetPassword", accounts::resetPassword);
@@ -88,6 +97,7 @@ public final class LotServer {
 		route("updateUserInfo", "updateUserIdentity", accounts::updateUserIdentity);
 		route("updateUserInfo", "bindUserInfo", accounts::bindUserInfo);
 		route("updateUserInfo", "userCenter", accounts::userCenter);
+		route("updateUserInfo", "setOrderEmail", accounts::setOrderEmail);
 		route("information", "", recharge::text);
 		route("lianlianCharge", "getBindBankCard", recharge::bankCards);
 		route("lianlianCharge", "charge", recharge::lianlianCharge);
@@ -101,11 +111,24 @@ public final class LotServer {
 		route("jingCai", "againstData", jcMatches::againstData);
 		route("QueryLot", "joinInfo", jcBets::joinInfo);
 		route("dataAnalysisJcz", "clasliAnalysis", jcAnalysis::clasliAnalysis);
+		route("letter", "list", letters::list);
+		route("beiDan", "againstData", beidan::againstData);
+		route("dataAnalysisJcz", "clasliSchedules", quickBet::teamIcons);
+		route("football", "supportTeam", quickBet::supportTeam);
+		route("groupQuiz", "list", guess::list);
+		route("groupQuiz", "join", guess::join);
+		route("groupQuiz", "quitGroup", guess::quit);
+		route("groupQuiz", "memberList", guess::members);
+		route("groupQuiz", "quizList", guess::subjects);
+		route("groupQuiz", "addQuiz", guess::guess);
+		route("groupQuiz", "partakeQuizList", guess::myGuesses);
+		route("quiz", "partakeQuizList", guess::myGuesses);
+		route("score", "chargeScore", guess::chargeScore);
+		route("information", "activityTitle", guess::titleAd);
 		route("football", "immediateScore", jcLive::immediateScore);
 		route("football", "immediateScoreGuanZhu", jcLive::immediateScoreGuanZhu);
 		route("football", "immediateScoreDetail", jcLive::immediateScoreDetail);
 		route("football", "immediateScoreCount", jcLive::immediateScoreCount);
-		route("football", "supportTeam", jcLive::supportTeam);
 		route("jingCai", "championData", jcLive::championData);
 		route("jingCaiInfo", "newsList", jcNews::newsList);
 		route("jingCaiInfo", "newsContent", jcNews::newsContent);
@@ -121,6 +144,9 @@ public final class LotServer {
 		});
 		http.setExecutor(pool);
 		http.createContext("/", this::exchange);
+		http.createContext(QuickBet.ICONS, quickBet::icon);
+		http.createContext("/html/", guess::page);
+		http.createContext("/img/", guess::page);
 	}
 
 	/** Starts a server on 127.0.0.1; port 0 takes any free port (see {@link #port()}). */
@@ -155,6 +181,16 @@ public final class LotServer {
 		return accounts.lastCode(phone);
 	}
 
+	/** Sets the text kept under key (command information), e.g. the quick-register switch "quickRegisterOnOff". */
+	public synchronized void setText(String key, String content) {
+		recharge.texts.put(key, content);
+	}
+
+	/** The lotteries whose plans the server e-mails to the user (方案存档). */
+	public synchronized String orderEmails(String userno) {
+		return accounts.byUserno(userno).orderEmails.toString();
+	}
+
 	/** Stops the clock at the time of day given, today in its zone (for tests); null lets it run again. */
 	public synchronized void clockAt(LocalTime time) {
 		ZoneId zone = clock.getZone();
@@ -183,7 +219,7 @@ public final class LotServer {
 		routes.put(command + "/" + subType, handler);
 	}
 
-	/** command/requestType, then command/type; the bare command only when the request names neither. */
+	/** command/requestType, then command/type, then command/newsType; the bare command only when the request names no type. */
 	private Function<JSONObject, JSONObject> findRoute(JSONObject req) {
 		String command = str(req, "command");
 		String requestType = str(req, "requestType");
@@ -194,6 +230,9 @@ public final class LotServer {
 		}
 		if (h == null && !type.isEmpty()) {
 			h = routes.get(command + "/" + type);
+		}
+		if (h == null && !str(req, "newsType").isEmpty()) {
+			h = routes.get(command + "/" + str(req, "newsType"));
 		}
 		if (h == null && requestType.isEmpty() && type.isEmpty()) {
 			h = routes.get(command + "/");

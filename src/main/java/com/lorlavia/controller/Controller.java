@@ -44,6 +44,30 @@ public class Controller {
 		}).start();
 	}
 
+	/**
+	 * Has the server e-mail the user's plans of the lottery (state "1") or stop it ("0"); msg.obj
+	 * is the reply text (error_code, message, and the lotno and state it set), "" on failure.
+	 */
+	public void setOrderEmail(final Handler handler, final String lotno, final String state, final String userno) {
+		new Thread(new Runnable() {
+			public void run() {
+				String reply = "";
+				try {
+					JSONObject request = ProtocolManager.getInstance().getDefaultJsonProtocol();
+					request.put(ProtocolManager.COMMAND, "updateUserInfo");
+					request.put(ProtocolManager.REQUESTTYPE, "setOrderEmail");
+					request.put(ProtocolManager.USERNO, userno);
+					request.put(ProtocolManager.LOTNO, lotno);
+					request.put("state", state);
+					reply = InternetUtils.GetMethodOpenHttpConnectSecurity(request);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				send(handler, 0, reply);
+			}
+		}).start();
+	}
+
 	/** msg.obj is the JSON array text of the recent winners ({name, prizeAmt}), or "". */
 	public void getRecentPrizeUsers(final Handler handler, final int what) {
 		new Thread(new Runnable() {
@@ -138,6 +162,30 @@ public class Controller {
 	}
 
 	/** The reply to the last bet. */
+	/**
+	 * The user's guesses (如意竞猜), a page of maxResult from pageIndex (0 first); msg.obj is the raw
+	 * reply: error_code, totalPage and the ItemInfoBean list in result.
+	 */
+	public void getRuyiGuessList(final Handler handler, final String userno, final int what, final String type,
+			final int pageIndex, final String maxResult) {
+		new Thread(new Runnable() {
+			public void run() {
+				JSONObject request = ProtocolManager.getInstance().getDefaultJsonProtocol();
+				try {
+					request.put(ProtocolManager.COMMAND, "quiz");
+					request.put(ProtocolManager.REQUESTTYPE, "partakeQuizList");
+					request.put(ProtocolManager.USERNO, userno);
+					request.put(ProtocolManager.TYPE, type);
+					request.put(ProtocolManager.PAGEINDEX, pageIndex);
+					request.put(ProtocolManager.MAXRESULT, maxResult);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				send(handler, what, InternetUtils.GetMethodOpenHttpConnectSecurityNew(request));
+			}
+		}).start();
+	}
+
 	public JSONObject getRtnJSONObject() {
 		return rtnJSONObject;
 	}

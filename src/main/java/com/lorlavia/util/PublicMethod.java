@@ -1,8 +1,10 @@
 package com.lorlavia.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.text.SpannableString;
@@ -19,8 +21,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.activity.buy.guess.RuyiGuessBuyScoreActivity;
+import com.lorlavia.activity.buy.guess.RuyiGuessDetailActivity;
 import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.MainGroup;
+import com.lorlavia.component.PushWapBrowerActivity;
 import com.lorlavia.constant.Constants;
 import com.lorlavia.model.LotteryBean;
 import com.lorlavia.pojo.BallTable;
@@ -208,7 +213,7 @@ public class PublicMethod {
 
 	/**
 	 * Fills the row's analysis panel from bean.analysisInfo: rankings, head-to-head record, bet
-	 * counts and the Asian handicap. Its "详细分析" opens ZqExplainActivity with the match.
+	 * counts per option and the Asian handicap. Its "详细分析" opens ZqExplainActivity with the match.
 	 */
 	public static void setAnalysisData(final Context context, com.lorlavia.component.CommonViewHolder.JCZQChildViewHolder holder,
 			final com.lorlavia.model.JCAgainstDataBean bean, String lotno) {
@@ -233,8 +238,7 @@ public class PublicMethod {
 			ranking.setText("主队排名：" + info.getHomeRanking() + "    客队排名：" + info.getGuestRanking());
 			clash.setText("近" + info.getClashMatchCount() + "次交锋，主队" + info.getHomeClashWinCount() + "胜"
 					+ info.getHomeClashStandoffCount() + "平" + info.getHomeClashLoseCount() + "负");
-			betNum.setText("胜平负" + info.getSpfBetNum() + "人投注，主胜" + info.getSpfBetRatio() + "    让球胜平负"
-					+ info.getRfspfBetNum() + "人投注，主胜" + info.getRfspfBetRatio());
+			betNum.setText("胜平负投注：" + betCounts(info.getSpfBetNum()) + "    让球胜平负投注：" + betCounts(info.getRfspfBetNum()));
 			if (info.getLetGoal() != null) {
 				letGoal.setText("亚盘：" + info.getLetGoal().getUpOdds() + "  " + info.getLetGoal().getGoalName() + "  "
 						+ info.getLetGoal().getDownOdds());
@@ -252,6 +256,11 @@ public class PublicMethod {
 				context.startActivity(intent);
 			}
 		});
+	}
+
+	/** The bet counts "3:n;1:n;0:n" as "胜n 平n 负n". */
+	private static String betCounts(String counts) {
+		return counts.replace("3:", "胜").replace("1:", "平").replace("0:", "负").replace(";", " ");
 	}
 
 	/** Closes the row's analysis panel. */
@@ -651,5 +660,27 @@ public class PublicMethod {
 			return MainGroup.TAB_RECHARGE;
 		}
 		return MainGroup.TAB_HALL;
+	}
+
+	/** Opens the web page of a push or an ad. */
+	public static void getUrlByPushPage(Context context, String url) {
+		context.startActivity(new Intent(context, PushWapBrowerActivity.class).putExtra(Constants.PUSH_PAGE_URL, url));
+	}
+
+	/** Opens the guess subject of a push or an ad. */
+	public static void getGuessDetailByTopicId(Context context, String topicId) {
+		context.startActivity(new Intent(context, RuyiGuessDetailActivity.class).putExtra("itemId", topicId));
+	}
+
+	/** Tells that the points (score) don't cover the stake, and offers to buy points. */
+	public static void createRechargeDialog(final Context context, String score, int stake) {
+		new AlertDialog.Builder(context).setTitle("积分不足")
+				.setMessage("您的积分为" + score + "，不足" + stake + "积分，请先购买积分")
+				.setPositiveButton("购买积分", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						context.startActivity(new Intent(context, RuyiGuessBuyScoreActivity.class));
+					}
+				}).setNegativeButton("取消", null).show();
 	}
 }

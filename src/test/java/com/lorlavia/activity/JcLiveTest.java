@@ -34,6 +34,7 @@ import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -252,12 +253,12 @@ public class JcLiveTest {
 		shadowOf(news).performItemClick(news.getHeaderViewsCount());
 		JcNewsDetailsActivity detail = next(explain, JcNewsDetailsActivity.class);
 		idleUntil(() -> text(detail, R.id.jc_news_content).contains(match.getV3()));
+		String before = server.lastBet("00000006");
 		detail.findViewById(R.id.jc_news_mainWin).performClick();
 		detail.findViewById(R.id.jc_news_spf_bet).performClick();
 		TestServer.login(detail, "13500000666", "666888");
 		detail.findViewById(R.id.jc_news_spf_bet).performClick();
-		idleUntil(() -> server.lastBet("00000006") != null
-				&& server.lastBet("00000006").contains(match.getDay() + "|" + match.getWeekId() + "|" + match.getTeamId() + "|3^"));
+		idleUntil(() -> !Objects.equals(before, server.lastBet("00000006")));
 		JSONObject bet = new JSONObject(server.lastBet("00000006"));
 		assertEquals("500@" + match.getDay() + "|" + match.getWeekId() + "|" + match.getTeamId() + "|3^_01_200_200!", bet.getString("betcode"));
 		assertEquals(200, bet.getInt("amount"));

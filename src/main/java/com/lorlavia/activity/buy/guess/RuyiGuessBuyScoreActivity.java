@@ -184,6 +184,7 @@ public class RuyiGuessBuyScoreActivity extends RoboActivity implements UserCente
 	@Override
 	protected void onResume() {
 		super.onResume();
+		readUserInfo();
 		// The list and the balance/score are rebuilt on every resume. This refreshes them after
 		// returning from a payment or login screen.
 		initListView();
@@ -377,6 +378,7 @@ public class RuyiGuessBuyScoreActivity extends RoboActivity implements UserCente
 		// The entered amount times 100 is sent as the order amount, so 5 becomes "500".
 		// Non-numeric text throws here, on the calling thread.
 		final String rechargenum = new StringBuilder(String.valueOf(Integer.parseInt(accountnumstr)*100)).toString();
+		mBuyScore = mGetScore.getText().toString();
 
 		mProgressdialog = PublicMethod.creageProgressDialog(this);
 		// 开启线程取得订单信息
@@ -478,6 +480,7 @@ public class RuyiGuessBuyScoreActivity extends RoboActivity implements UserCente
 					// onResume leaves the flag false and shows no popup.
 					if (mIsShowPopupWindow) {
 						showScoreRchargePopWindow(mBuyScore, balance, score);
+						mIsShowPopupWindow = false;
 					}
 					mBuyScore = "";
 				} catch (JSONException e) {
