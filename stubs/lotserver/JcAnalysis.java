@@ -329,7 +329,7 @@ final class JcAnalysis {
 
 	/**
 	 * standards (欧指): each bookmaker's opening and current 胜平负 odds (its payout rate over the
-	 * chances), the Kelly indexes (odds times the model's chance) and the return rate.
+	 * chances), the Kelly indexes (its odds now times its opening chances) and the return rate.
 	 */
 	JSONObject standards(JSONObject req) {
 		JcMatches.Match m = match(LotServer.str(req, "event"));
@@ -349,9 +349,9 @@ final class JcAnalysis {
 			o.put("homeWin", odds(rate / now[0]));
 			o.put("standoff", odds(rate / now[1]));
 			o.put("guestWin", odds(rate / now[2]));
-			o.put("k_h", odds(rate));
-			o.put("k_s", odds(rate));
-			o.put("k_g", odds(rate));
+			o.put("k_h", odds(rate / now[0] * first[0]));
+			o.put("k_s", odds(rate / now[1] * first[1]));
+			o.put("k_g", odds(rate / now[2] * first[2]));
 			o.put("fanHuanLu", String.format(Locale.ROOT, "%.1f%%", 100 * rate));
 			list.add(o);
 		}
