@@ -27,13 +27,14 @@ import org.robolectric.Robolectric;
 import lotserver.LotServer;
 
 /**
- * Starts the lottery-server stand-in (stubs/lotserver) once, on a free port, and points the JVM's
+ * Starts the lottery-server stand-in (stubs/lotserver) for each test class, on a free port, and points the JVM's
  * HTTP and HTTPS proxies at it (trusting its certificate) so that the app's requests to its server
  * hosts reach it.
  */
 public final class TestServer {
 
 	private static LotServer server;
+	private static Class<?> owner;
 
 	private TestServer() {
 	}
@@ -52,8 +53,14 @@ public final class TestServer {
 		System.setProperty("javax.net.ssl.trustStore", "stubs/lotserver/lotserver.p12");
 		System.setProperty("javax.net.ssl.trustStorePassword", "lotserver");
 		System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-		if (server == null) {
+		// Each test class gets a server of its own, fresh from the seed, whatever the classes' order.
+		Class<?> caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
+		if (caller != owner) {
+			if (server != null) {
+				server.stop();
+			}
 			server = LotServer.start(0);
+			owner = caller;
 		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));

@@ -169,7 +169,9 @@ public class JcLiveTest {
 		// No match is in play at ten in the morning.
 		server.clockAt(LocalTime.of(10, 0));
 		ZqMainActivity jc = jc();
-		live(jc);
+		// The score screens share the service: the not-started list is in before the in-play screen listens.
+		ExpandableListView notStarted = live(jc).findViewById(R.id.buy_zq_score_list);
+		idleUntil(() -> notStarted.getExpandableListAdapter().getGroupCount() > 0);
 		ZqScoreActivity inPlay = tabScreen(jc, 1, ZqScoreActivity.class);
 		idleUntil(() -> "目前暂无直播中赛事".equals(text(inPlay, R.id.noDataMessageShow)));
 		assertEquals(View.VISIBLE, inPlay.findViewById(R.id.noCurrentScoreDataLayout).getVisibility());
