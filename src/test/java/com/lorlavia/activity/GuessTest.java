@@ -34,6 +34,8 @@ import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
 import com.lorlavia.activity.buy.jfsc.IntegralActivity;
 import com.lorlavia.activity.common.JCEventFilterActivity;
 import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.controller.listerner.UserCenterListener;
+import com.lorlavia.controller.service.UserCenterService;
 import com.lorlavia.data.net.GroupsInterface;
 import com.lorlavia.data.net.newtransaction.QueryintegrationInterface;
 import com.lorlavia.model.JCAgainstDataBean;
@@ -43,6 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,6 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import roboguice.RoboGuice;
 
 import paygate.Gateway;
 
@@ -176,8 +181,20 @@ public class GuessTest {
 
 	@Test
 	public void pointsBoughtWithTheBalance() throws Exception {
+		// The screen asks for the score as it is created and as it resumes; the later answer may come
+		// in after a purchase, so both are in before it.
+		AtomicInteger answered = new AtomicInteger();
+		RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserCenterService.class)
+				.addListener(new UserCenterListener() {
+					public void onBalanceQueryCallback(String balance) {
+					}
+
+					public void onQueryintegrationCallback(String intergration) {
+						answered.addAndGet(intergration.contains("bet_balance") ? 1 : 0);
+					}
+				});
 		RuyiGuessBuyScoreActivity buy = TestServer.open(home("13900139000", "abc12345"), "购买积分", RuyiGuessBuyScoreActivity.class);
-		idleUntil(() -> !text(buy, R.id.buy_ruyiguess_myscore).isEmpty());
+		idleUntil(() -> answered.get() == 2 && !text(buy, R.id.buy_ruyiguess_myscore).isEmpty());
 		double balance = Double.parseDouble(text(buy, R.id.buy_ruyiguess_balance));
 		int score = Integer.parseInt(text(buy, R.id.buy_ruyiguess_myscore));
 		assertEquals("2500", text(buy, R.id.buy_ruyiguess_buy_score));

@@ -79,11 +79,14 @@ public class JcLiveTest {
 
 	/**
 	 * Opens the live page: the tab host starts its first tab's screen, which then gets the
-	 * not-started list that the page asks for.
+	 * not-started list that the page asks for. The score screens share one service and each takes
+	 * its last reply, so the list is in before another score screen listens.
 	 */
-	private static ZqScoreActivity live(ZqMainActivity jc) {
+	private static ZqScoreActivity live(ZqMainActivity jc) throws InterruptedException {
 		ZqScoreActivity scores = tabScreen(jc, 0, ZqScoreActivity.class);
 		find(jc.getWindow().getDecorView(), "直播").performClick();
+		ExpandableListView list = scores.findViewById(R.id.buy_zq_score_list);
+		idleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
 		return scores;
 	}
 
@@ -119,7 +122,6 @@ public class JcLiveTest {
 		ZqMainActivity jc = jc();
 		ZqScoreActivity scores = live(jc);
 		ExpandableListView list = scores.findViewById(R.id.buy_zq_score_list);
-		idleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
 		JCCurrentScoreDataBean match = (JCCurrentScoreDataBean) list.getExpandableListAdapter().getChild(0, 0);
 		list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.guanZhuLayout).performClick();
 		ZqAttentionActivity followed = tabScreen(jc, 3, ZqAttentionActivity.class);
@@ -169,9 +171,7 @@ public class JcLiveTest {
 		// No match is in play at ten in the morning.
 		server.clockAt(LocalTime.of(10, 0));
 		ZqMainActivity jc = jc();
-		// The score screens share the service: the not-started list is in before the in-play screen listens.
-		ExpandableListView notStarted = live(jc).findViewById(R.id.buy_zq_score_list);
-		idleUntil(() -> notStarted.getExpandableListAdapter().getGroupCount() > 0);
+		live(jc);
 		ZqScoreActivity inPlay = tabScreen(jc, 1, ZqScoreActivity.class);
 		idleUntil(() -> "目前暂无直播中赛事".equals(text(inPlay, R.id.noDataMessageShow)));
 		assertEquals(View.VISIBLE, inPlay.findViewById(R.id.noCurrentScoreDataLayout).getVisibility());
