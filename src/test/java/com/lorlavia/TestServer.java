@@ -20,6 +20,8 @@ import com.lorlavia.util.LoginUtils;
 
 import java.lang.reflect.Field;
 
+import java.time.LocalTime;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -27,11 +29,14 @@ import org.robolectric.Robolectric;
 import lotserver.LotServer;
 
 /**
- * Starts the lottery-server stand-in (stubs/lotserver) for each test class, on a free port, and points the JVM's
- * HTTP and HTTPS proxies at it (trusting its certificate) so that the app's requests to its server
- * hosts reach it.
+ * Starts the lottery-server stand-in (stubs/lotserver) for each test class, on a free port, with its clock
+ * stopped at TIME, and points the JVM's HTTP and HTTPS proxies at it (trusting its certificate) so that
+ * the app's requests to its server hosts reach it.
  */
 public final class TestServer {
+
+	/** The time of day at which each test class finds the stand-in's clock stopped (in the seed's zone). */
+	public static final LocalTime TIME = LocalTime.of(10, 0);
 
 	private static LotServer server;
 	private static Class<?> owner;
@@ -60,6 +65,7 @@ public final class TestServer {
 				server.stop();
 			}
 			server = LotServer.start(0);
+			server.clockAt(TIME);
 			owner = caller;
 		}
 		System.setProperty("http.proxyHost", "127.0.0.1");

@@ -59,7 +59,7 @@ public class JcLiveTest {
 
 	@After
 	public void tearDown() {
-		server.clockAt(null);
+		server.clockAt(TestServer.TIME);
 	}
 
 	/** The stand-in's reply to a request, asked directly. */
