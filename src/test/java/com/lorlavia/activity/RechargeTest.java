@@ -152,6 +152,20 @@ public class RechargeTest {
 	}
 
 	@Test
+	public void weChatPaymentSetPaidRaisesTheBalance() throws Exception {
+		AccountListActivity centre = loggedInCentre("13700137000", "654321", RechargeType.WEI_XIN);
+		WXPayEntryActivity wechat = opened(centre, WXPayEntryActivity.class);
+		type(wechat, R.id.et_recharge_money, "66");
+		Gateway.payNextPaid();
+		wechat.findViewById(R.id.alipay_secure_ok).performClick();
+		WXPayEntryActivity answer = opened(wechat, WXPayEntryActivity.class);
+		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+		next(answer, RechargeSuccessActivity.class);
+		String balance = BalanceQueryInterface.balanceQuery(addInfo("userno"), addInfo("sessionid"), addInfo("phonenum"));
+		assertTrue(balance, balance.contains("\"bet_balance\":\"1066.00\""));
+	}
+
+	@Test
 	public void boundIdentityIsChangedWithTheTextedCode() throws Exception {
 		AccountListActivity centre = loggedInCentre("13900139000", "abc12345", RechargeType.LIAN_LIAN);
 		LianlianPayActivity pay = opened(centre, LianlianPayActivity.class);

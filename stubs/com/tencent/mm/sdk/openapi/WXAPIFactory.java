@@ -1,14 +1,14 @@
 // Stand-in for the WeChat SDK and the WeChat client of the device: the client is installed and
 // supports payment and sharing; a share (SendMessageToWX) is taken as sent; a payment is cancelled
-// by the user unless a test has called paygate.Gateway.payNextPaid(). The client answers a payment
-// as WeChat does, by starting the app's <package>.wxapi.WXPayEntryActivity with the answer in the
-// intent. (WeChat tells the merchant server of a payment itself, from the unified order, which this
-// stand-in doesn't have.)
+// by the user unless a test has called paygate.Gateway.payNextPaid(); then it notifies the merchant's
+// server of the order (its prepay id) and answers paid. The client answers a payment as WeChat does,
+// by starting the app's <package>.wxapi.WXPayEntryActivity with the answer in the intent.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -20,6 +20,8 @@ public final class WXAPIFactory {
 
 	private static final String ERR_CODE = "_wxapi_baseresp_errcode";
 	private static final String PREPAY_ID = "_wxapi_payresp_prepayid";
+	/** The merchant server's notify URL, which its unified orders give WeChat. */
+	private static final String NOTIFY_URL = "http://www.lottery.example/lotserver/LotteryServlet";
 
 	private WXAPIFactory() {
 	}
@@ -57,7 +59,8 @@ public final class WXAPIFactory {
 					return false;
 				}
 				Intent answer = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity");
-				answer.putExtra(ERR_CODE, Gateway.takePaid() ? 0 : -2);
+				JSONObject notice = new JSONObject().fluentPut("out_trade_no", ((PayReq) req).prepayId).fluentPut("result_code", "SUCCESS");
+				answer.putExtra(ERR_CODE, !Gateway.takePaid() ? -2 : Gateway.notify(NOTIFY_URL, notice.toJSONString()) ? 0 : -1);
 				answer.putExtra(PREPAY_ID, ((PayReq) req).prepayId);
 				context.startActivity(answer);
 				return true;
