@@ -38,6 +38,8 @@ import com.lorlavia.model.HeMaiInfoBean;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,15 +179,18 @@ public class PlansAndMessagesTest {
 	}
 
 	@Test
-	public void aPushMessagePostsANoticeThatOpensItsPage() throws Exception {
+	public void pushMessagesPostNoticesThatOpenTheirOwnPages() throws Exception {
 		JPushInterface.deliver(RuntimeEnvironment.getApplication(), "账户提醒", "您有一笔充值已到账", "{\"pushPage\":\"usercenter\"}");
+		JPushInterface.deliver(RuntimeEnvironment.getApplication(), "充值提醒", "充值送彩金", "{\"pushPage\":\"rechargeCenter\"}");
 		NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-		idleUntil(() -> shadowOf(manager).size() == 1);
-		Notification notice = shadowOf(manager).getAllNotifications().get(0);
-		assertEquals("账户提醒", notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-		Intent open = shadowOf(notice.contentIntent).getSavedIntent();
-		assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
-		assertEquals(MainGroup.TAB_USER_CENTER, next(home, MainGroup.class).getTabHost().getCurrentTab());
+		idleUntil(() -> shadowOf(manager).size() == 2);
+		Map<String, Integer> tabs = Map.of("账户提醒", MainGroup.TAB_USER_CENTER, "充值提醒", MainGroup.TAB_RECHARGE);
+		for (Notification notice : shadowOf(manager).getAllNotifications()) {
+			Intent open = shadowOf(notice.contentIntent).getSavedIntent();
+			assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+			HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+			assertEquals(tabs.get(notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString()),
+					(Integer) next(home, MainGroup.class).getTabHost().getCurrentTab());
+		}
 	}
 }

@@ -62,14 +62,13 @@ public class Notifier {
 		notification.when = System.currentTimeMillis(); 	/** 显示时间 */
 		Intent back = getIntent(pushpage, pushValue);
 		if (back == null) return;
-		// With request code 0 and FLAG_UPDATE_CURRENT, all pending intents share one slot, and
-		// each new push replaces the extras of earlier ones still in the tray.
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, back,
+		// Each id is recorded through FileUtils after it is drawn and before it is posted.
+		int id = random.nextInt();
+		// The id is the request code too, so each notice keeps a pending intent with its own extras.
+		PendingIntent contentIntent = PendingIntent.getActivity(context, id, back,
 				PendingIntent.FLAG_UPDATE_CURRENT); 
 		notification.setLatestEventInfo(context, title, message,
 				contentIntent);
-		// Each id is recorded through FileUtils after it is drawn and before it is posted.
-		int id = random.nextInt();
 		FileUtils.saveNotificationIds(id);
 		notificationManager.notify(id, notification);
 	}
