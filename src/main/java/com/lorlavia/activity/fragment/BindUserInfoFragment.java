@@ -149,15 +149,17 @@ public class BindUserInfoFragment extends BaseFragment {
 				PublicMethod.toast(mContext, model.getMessage());
 			switch (msg.what) {
 			case 0:
-				// The bound values are saved locally only on success, and the host is then
-				// refreshed with 1.
+				// The bound values are saved locally only on success (name and ID only when the
+				// form showed them), and the host is then refreshed with 1.
 				if (model != null && model.isSucccess() && userBean != null) {
 					SharedUtils.addInfo().putString(mContext, "mobileid",
 							userBean.phone);
-					SharedUtils.addInfo().putString(mContext, "certid",
-							userBean.cerid);
-					SharedUtils.addInfo().putString(mContext, "name",
-							userBean.userName);
+					if (TextUtils.isEmpty(mCerid)) {
+						SharedUtils.addInfo().putString(mContext, "certid",
+								userBean.cerid);
+						SharedUtils.addInfo().putString(mContext, "name",
+								userBean.userName);
+					}
 					RefreshListener(1);
 				}
 				break;
