@@ -352,7 +352,7 @@ final class JcAnalysis {
 			o.put("k_h", odds(rate / now[0] * first[0]));
 			o.put("k_s", odds(rate / now[1] * first[1]));
 			o.put("k_g", odds(rate / now[2] * first[2]));
-			o.put("fanHuanLu", String.format(Locale.ROOT, "%.1f%%", 100 * rate));
+			o.put("fanHuanLu", String.format(Locale.ROOT, "%.1f", 100 * rate));
 			list.add(o);
 		}
 		JSONObject reply = LotServer.ok("查询成功");
