@@ -21,16 +21,23 @@ import android.widget.TextView;
 
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.TestServer;
+import com.lorlavia.activity.buy.BaseFuCaiGroup;
 import com.lorlavia.activity.buy.BuyMainActivity;
 import com.lorlavia.activity.buy.LorlaviaApplication;
 import com.lorlavia.activity.buy.WinVerification.DltWinVerificationActivity;
 import com.lorlavia.activity.buy.WinVerification.SsqWinVerificationActivity;
 import com.lorlavia.activity.buy.WinVerification.SsqWinVerificationDetailActivity;
 import com.lorlavia.activity.buy.WinVerification.WinVerificationActivity;
+import com.lorlavia.activity.buy.dlt.Dlt;
 import com.lorlavia.activity.buy.dlt.DltBallActivity;
+import com.lorlavia.activity.buy.dlt.DltZiDanTuo;
+import com.lorlavia.activity.buy.fc3d.Fc3d;
+import com.lorlavia.activity.buy.fc3d.Fc3dZuSan;
 import com.lorlavia.activity.buy.miss.OrderDetails;
+import com.lorlavia.activity.buy.miss.ZixuanActivity;
 import com.lorlavia.activity.buy.ssq.Ssq;
 import com.lorlavia.activity.buy.ssq.SsqBallActivity;
+import com.lorlavia.activity.buy.ssq.SsqZiZhiXuan;
 import com.lorlavia.activity.home.HallActivity;
 import com.lorlavia.activity.number.analysis.DltNumberAnalysisActivity;
 import com.lorlavia.activity.number.analysis.FC3DNumberAnalysisActivity;
@@ -238,6 +245,76 @@ public class NumberLotteryTest {
 		thirty.measure(0, 0);
 		// A chart is one row a draw plus the row of ball numbers.
 		assertEquals(hundred.getMeasuredHeight() * 31, thirty.getMeasuredHeight() * 101);
+	}
+
+	/** The pick screen of the sub-tab of the hall's entry's 投注 tab, started as the tab hosts start it. */
+	private static <T extends ZixuanActivity> T pickScreen(int entry, Class<? extends BaseFuCaiGroup> group, String title,
+			Class<T> type) {
+		TabHost tabs = tab(buyScreen(entry), "投注", group).mTabHost;
+		return Robolectric.buildActivity(type, shadowOf(shadowOf(tabs).getSpecByTag(title)).getContentAsIntent()).setup().get();
+	}
+
+	/** Picks the numbers of the area (0 the first) on the pick screen. */
+	private static void pickBalls(ZixuanActivity pick, int area, int... numbers) {
+		int first = 0;
+		for (int i = 0; i < area; i++) {
+			first += pick.areaNums[i].areaNum;
+		}
+		ViewGroup balls = pick.findViewById(R.id.buy_view);
+		for (int number : numbers) {
+			balls.findViewById(first + number - pick.areaNums[area].aBallViewText).performClick();
+		}
+	}
+
+	/** Bets the pick screen's basket, logged in, and submits the order: the bet the stand-in recorded. */
+	private String orderPicks(ZixuanActivity pick) throws Exception {
+		pick.findViewById(R.id.buy_zixuan_img_touzhu).performClick();
+		TestServer.login(pick, "13900139000", "abc12345");
+		pick.findViewById(R.id.buy_zixuan_img_touzhu).performClick();
+		OrderDetails order = next(pick, OrderDetails.class);
+		order.findViewById(R.id.orderdetail_touzhu).performClick();
+		idleUntil(() -> order.isFinishing());
+		return new JSONObject(server.lastBet("00000002")).getString("betcode");
+	}
+
+	private static String bets(ZixuanActivity pick) {
+		return ((TextView) pick.findViewById(R.id.buy_zixuan_edit_zhuma)).getText().toString();
+	}
+
+	@Test
+	public void ssqPickTabRefusesTooFewBlueAndOrdersThePick() throws Exception {
+		ZixuanActivity pick = pickScreen(0, Ssq.class, "标准投注", SsqZiZhiXuan.class);
+		pickBalls(pick, 0, 1, 2, 3, 4, 5, 6, 7);
+		pick.findViewById(R.id.buy_zixuan_img_touzhu).performClick();
+		assertEquals("请至少选择1个蓝球", ShadowToast.getTextOfLatestToast());
+		pickBalls(pick, 1, 8);
+		assertEquals("您已选择了7注，共14元", bets(pick));
+		assertEquals("000101020304050607~08^_01_200_1400!", orderPicks(pick));
+	}
+
+	@Test
+	public void dltDanTuoTabRefusesTooFewBackAndOrdersThePick() throws Exception {
+		ZixuanActivity pick = pickScreen(1, Dlt.class, "胆拖投注", DltZiDanTuo.class);
+		pickBalls(pick, 0, 1, 2);
+		pickBalls(pick, 1, 3, 4, 5, 6);
+		pickBalls(pick, 2, 7);
+		pick.findViewById(R.id.buy_zixuan_img_touzhu).performClick();
+		assertEquals("请至少选择2个后区号码", ShadowToast.getTextOfLatestToast());
+		pickBalls(pick, 2, 8);
+		assertEquals("您已选择了4注，共8元", bets(pick));
+		assertEquals("01 02$03 04 05 06-07 08_01_200_800!", orderPicks(pick));
+	}
+
+	@Test
+	public void fc3dGroupThreeTabCountsPairsAndOrdersThePick() throws Exception {
+		ZixuanActivity pick = pickScreen(2, Fc3d.class, "组三", Fc3dZuSan.class);
+		((RadioButton) pick.findViewById(R.id.child_types).findViewById(1)).setChecked(true);
+		pickBalls(pick, 0, 1);
+		pick.findViewById(R.id.buy_zixuan_img_touzhu).performClick();
+		assertEquals("请至少选择2个号码", ShadowToast.getTextOfLatestToast());
+		pickBalls(pick, 0, 2, 3);
+		assertEquals("您已选择了6注，共12元", bets(pick));
+		assertEquals("310103010203^_01_200_1200!", orderPicks(pick));
 	}
 
 	/** The hall's win verification, on the picker of the lottery (0 SSQ, 1 DLT). */

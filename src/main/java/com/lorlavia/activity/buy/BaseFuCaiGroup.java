@@ -7,6 +7,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.elvito.LorlaviaAndroid.R;
+import com.lorlavia.activity.buy.miss.ZixuanActivity;
 import com.lorlavia.activity.buy.zixuan.AddView;
 import com.lorlavia.component.event.PlayChangeEvent;
 import com.lorlavia.data.net.newtransaction.GetLotNohighFrequency;
@@ -53,6 +54,14 @@ public class BaseFuCaiGroup extends ActivityGroup {
 		}
 	}
 
+	/** The group of the lottery: its basket's lottery, its sub-tabs and its issue. */
+	protected void init(String lotno, String[] titles, Class[] classes) {
+		setLotno(lotno);
+		addView.setLotno(lotno);
+		init(titles, titles, classes);
+		setIssue(lotno);
+	}
+
 	/** Shows the lottery's current issue. */
 	public void setIssue(final String lotno) {
 		final TextView issue = (TextView) findViewById(R.id.txt_issue);
@@ -75,8 +84,11 @@ public class BaseFuCaiGroup extends ActivityGroup {
 		}).start();
 	}
 
-	/** The buy screen's play picker chose a play. */
+	/** The buy screen's play picker chose a play: the sub-tab, and the second-level play in it. */
 	public void onEventMainThread(PlayChangeEvent event) {
 		mTabHost.setCurrentTab(event.firstId);
+		if (getCurrentActivity() instanceof ZixuanActivity) {
+			((ZixuanActivity) getCurrentActivity()).childtypes.check(event.secondId);
+		}
 	}
 }

@@ -1,7 +1,6 @@
 package com.lorlavia.activity.buy.high;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -240,7 +239,7 @@ public abstract class ZixuanAndJiXuan extends RoboActivity implements RadioGroup
 			for (int ball : areaNum.table.getHighlightBallNOs()) {
 				balls.append(balls.length() > 0 ? "," : "").append(ball < 10 ? "0" + ball : String.valueOf(ball));
 			}
-			codeInfo.addAreaCode(balls.toString(), Color.RED);
+			codeInfo.addAreaCode(balls.toString(), areaNum.textColor);
 		}
 		addView.addCodeInfo(codeInfo);
 		clearPicks();
@@ -271,7 +270,12 @@ public abstract class ZixuanAndJiXuan extends RoboActivity implements RadioGroup
 		LorlaviaApplication app = (LorlaviaApplication) getApplicationContext();
 		app.setPojo(betAndGift);
 		app.setAddview(addView);
-		startActivity(new Intent(this, HghtOrderdeail.class));
+		startActivity(new Intent(this, orderScreen()));
+	}
+
+	/** The order screen that takes the bet. */
+	protected Class<?> orderScreen() {
+		return HghtOrderdeail.class;
 	}
 
 	/**
