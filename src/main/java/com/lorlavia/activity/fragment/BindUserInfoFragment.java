@@ -149,11 +149,13 @@ public class BindUserInfoFragment extends BaseFragment {
 				PublicMethod.toast(mContext, model.getMessage());
 			switch (msg.what) {
 			case 0:
-				// The bound values are saved locally only on success (name and ID only when the
-				// form showed them), and the host is then refreshed with 1.
+				// The bound values are saved locally only on success (each only when the form
+				// showed it), and the host is then refreshed with 1.
 				if (model != null && model.isSucccess() && userBean != null) {
-					SharedUtils.addInfo().putString(mContext, "mobileid",
-							userBean.phone);
+					if (TextUtils.isEmpty(mPhone)) {
+						SharedUtils.addInfo().putString(mContext, "mobileid",
+								userBean.phone);
+					}
 					if (TextUtils.isEmpty(mCerid)) {
 						SharedUtils.addInfo().putString(mContext, "certid",
 								userBean.cerid);
