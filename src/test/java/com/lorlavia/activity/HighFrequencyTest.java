@@ -78,7 +78,7 @@ public class HighFrequencyTest {
 
 	@Test
 	public void luckyRacingBetReachesTheServer() throws Exception {
-		LuckyRacing racing = open(7, LuckyRacing.class);
+		LuckyRacing racing = open(4, LuckyRacing.class);
 		tap(racing, 2);
 		bet(racing);
 		JSONObject bet = new JSONObject(server.lastBet("00000002"));
@@ -88,7 +88,7 @@ public class HighFrequencyTest {
 
 	@Test
 	public void elevenSelectFiveBetReachesTheServer() throws Exception {
-		Eleven eleven = open(8, Eleven.class);
+		Eleven eleven = open(5, Eleven.class);
 		tap(eleven, 0, 1, 2, 3, 4, 5);
 		assertEquals("您已选择了6注，共12元", ((TextView) eleven.findViewById(R.id.buy_zixuan_edit_zhuma)).getText().toString());
 		bet(eleven);
@@ -99,7 +99,7 @@ public class HighFrequencyTest {
 
 	@Test
 	public void aCarTakesOnePlaceOnly() throws Exception {
-		LuckyRacing racing = open(7, LuckyRacing.class);
+		LuckyRacing racing = open(4, LuckyRacing.class);
 		play(racing, R.id.luckyRacingTopView, false, 1);
 		tap(racing, 0, 12);
 		ZixuanAndJiXuan screen = racing;
@@ -111,7 +111,7 @@ public class HighFrequencyTest {
 
 	@Test
 	public void danTuoKeepsItsLimits() throws Exception {
-		Eleven eleven = open(8, Eleven.class);
+		Eleven eleven = open(5, Eleven.class);
 		play(eleven, R.id.buy_dlc_top, true, 1);
 		tap(eleven, 0, 1, 2);
 		assertEquals(2, eleven.areaNums[0].table.getHighlightBallNums());
@@ -125,7 +125,7 @@ public class HighFrequencyTest {
 
 	@Test
 	public void trendChartBarWritesThePickedCars() throws Exception {
-		LuckyRacing racing = open(7, LuckyRacing.class);
+		LuckyRacing racing = open(4, LuckyRacing.class);
 		racing.findViewById(R.id.elevenSelectFiveZouShi).performClick();
 		Dialog trend = ShadowDialog.getLatestDialog();
 		ViewGroup bar = trend.findViewById(R.id.notice_ball_select_linear);

@@ -39,7 +39,7 @@ public class JxsscTest {
 	/** The bet screen as the hall opens it, with the issue on sale loaded. */
 	private static JxsscActivity betScreen() throws Exception {
 		HallActivity hall = TestServer.tab("hall", HallActivity.class);
-		shadowOf(hall.getListView()).performItemClick(6);
+		shadowOf(hall.getListView()).performItemClick(3);
 		JxsscActivity jxssc = next(hall, JxsscActivity.class);
 		TextView issue = jxssc.findViewById(R.id.tv_issue);
 		idleUntil(() -> issue.getText().length() > 0);

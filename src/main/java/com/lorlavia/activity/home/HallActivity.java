@@ -24,8 +24,8 @@ import com.lorlavia.util.PublicMethod;
 /** The lottery hall: one entry for each lottery's bet screen. */
 public class HallActivity extends EntryList {
 
-	/** The lotteries that LotteryUtils registers. */
-	private static final String[] LOTTERIES = { "F47104", "T01001", "F47103", "T01010", "T01014", "T01016" };
+	/** The lotteries that LotteryUtils registers with a bet screen; its 11选5 entries have none. */
+	private static final String[] LOTTERIES = { "F47104", "T01001", "F47103" };
 
 	@Override
 	protected void addEntries() {
