@@ -3,6 +3,7 @@ package com.lorlavia.activity;
 import static com.lorlavia.TestServer.idleUntil;
 import static com.lorlavia.TestServer.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +97,16 @@ public class HighFrequencyTest {
 		JSONObject bet = new JSONObject(server.lastBet("00000002"));
 		assertEquals("T01012", bet.getString("lotno"));
 		assertEquals("R5|01 02 03 04 05 06_01_200_1200!", bet.getString("betcode"));
+	}
+
+	@Test
+	public void elevenSelectFiveShowsItsIssueAndPrizeTable() throws Exception {
+		Eleven eleven = open(5, Eleven.class);
+		TextView prizes = eleven.findViewById(R.id.prize_contrast);
+		idleUntil(() -> prizes.getText().length() > 0);
+		assertTrue(((TextView) eleven.findViewById(R.id.elevenSelectFiveEndTime)).getText().toString().startsWith("距07期截止:0"));
+		eleven.findViewById(R.id.elevenSelectFivePrizeContrast).performClick();
+		assertEquals("任选五  540元", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test

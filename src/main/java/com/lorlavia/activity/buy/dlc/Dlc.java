@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.inject.Inject;
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.activity.buy.high.ZixuanAndJiXuan;
 import com.lorlavia.activity.buy.luckyracing.LuckyRacingCreateView;
@@ -14,15 +15,20 @@ import com.lorlavia.activity.buy.zixuan.AddView;
 import com.lorlavia.activity.buy.zixuan.CodeInfo;
 import com.lorlavia.code.CodeInterface;
 import com.lorlavia.component.elevenselectfive.ElevenSelectFiveTopView;
+import com.lorlavia.controller.listerner.LotteryListener;
+import com.lorlavia.controller.service.LotteryService;
+import com.lorlavia.model.PrizeInfoList;
 import com.lorlavia.pojo.AreaNum;
+import com.lorlavia.util.CheckUtils;
 import com.lorlavia.util.PublicMethod;
 
 /**
  * The base of the 11-select-5 bet screens: the normal plays (任选二 … 任选八, the front plays
  * and the front group plays) and the dan-tuo plays that the subclass names, their areas of the
- * eleven numbers, their bet counts and limits, and the omissions the subclass asks for.
+ * eleven numbers, their bet counts and limits, the omissions the subclass asks for, and the
+ * countdown of the issue on sale with the play's prize table in it.
  */
-public abstract class Dlc extends ZixuanAndJiXuan {
+public abstract class Dlc extends ZixuanAndJiXuan implements LotteryListener {
 
 	/** The normal plays and their labels. */
 	protected String[] pt_types = { "PT_R2", "PT_R3", "PT_R4", "PT_R5", "PT_R6", "PT_R7", "PT_R8", "PT_QZ1",
@@ -42,6 +48,10 @@ public abstract class Dlc extends ZixuanAndJiXuan {
 	public int noticeLotNo;
 	public String lotNoName;
 	public AddView addView = new AddView(this);
+	@Inject
+	private LotteryService lotteryService;
+	/** The issue on sale, once the countdown has it. */
+	public String batchCode;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +105,53 @@ public abstract class Dlc extends ZixuanAndJiXuan {
 		itemId = position;
 		is11_5DanTuo = danTuo;
 		init();
+		if (batchCode != null) {
+			getPrizeContrast(state, batchCode);
+		}
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		lotteryService.addListener(this);
+		lotteryService.setLotteryTime(lotno);
+	}
+
+	@Override
+	protected void onStop() {
+		lotteryService.isRun = false;
+		lotteryService.removeListener(this);
+		super.onStop();
+	}
+
+	/** Shows the countdown; a new issue brings the play's prize table, the end of one the next issue. */
+	public void updateLotteryCountDown(final String lotno, final String batchCode, final int time) {
+		if (!this.lotno.equals(lotno)) {
+			return;
+		}
+		runOnUiThread(new Runnable() {
+			public void run() {
+				if (time == -1) {
+					elevenSelectFiveTopView.setElevenSelectFiveEndTime("获取期号失败");
+					return;
+				}
+				if (!batchCode.equals(Dlc.this.batchCode)) {
+					Dlc.this.batchCode = batchCode;
+					getPrizeContrast(state, batchCode);
+				}
+				elevenSelectFiveTopView.setElevenSelectFiveEndTime("距" + batchCode.substring(batchCode.length() - 2)
+						+ "期截止:" + CheckUtils.isTen(time / 60) + "分" + CheckUtils.isTen(time % 60) + "秒");
+				if (time == 0) {
+					lotteryService.setLotteryTime(lotno);
+				}
+			}
+		});
+	}
+
+	public void updateLatestLotteryList(String lotno) {
+	}
+
+	public void updateNoticePrizeInfo(String lotno, PrizeInfoList prizeInfoList) {
 	}
 
 	private void show(String title, String text) {
