@@ -39,7 +39,7 @@ public class AlipayQuickPayDialog extends BaseRechargeActivity implements View.O
 	private Context mContext;
 	/**
 	 * Guards the OK button against a second order while one is in flight. It is reset on resume,
-	 * on pause and when validation fails.
+	 * on pause, when validation fails and when the order request fails.
 	 */
 	private boolean isOnClick = true;
 	public static final int RQF_PAY = 1;
@@ -177,10 +177,12 @@ public class AlipayQuickPayDialog extends BaseRechargeActivity implements View.O
 							// An error code other than "0000" or a parse failure closes the
 							// progress dialog here; a pay result closes it in mHandler.
 							PublicMethod.closeProgressDialog(progress);
+							isOnClick = true;
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
 						PublicMethod.closeProgressDialog(progress);
+						isOnClick = true;
 					}
 				}
 		    });
