@@ -190,7 +190,11 @@ public class LianlianBindPayActivity extends BaseRechargeActivity implements Han
 			public void onClick(View v) {
 				
 				RWSharedPreferences pre = new RWSharedPreferences(LianlianBindPayActivity.this,"addInfo");
-				String userno=pre.getStringValue("userno");
+				final String userno=pre.getStringValue("userno");
+				// Re-enabled once the card query has answered, so one tap places one payment.
+				v.setEnabled(false);
+				new Thread(new Runnable(){
+					public void run() {
 				// Before paying, the bound cards are fetched again. If the server reports none,
 				// the typed-card path is forced even if a row is selected.
 				String msg = LinLianBankInterface.getUserBankCard(userno);
@@ -204,6 +208,9 @@ public class LianlianBindPayActivity extends BaseRechargeActivity implements Han
 						position = -1;
 					}
 				}
+				handler.post(new Runnable(){
+					public void run() {
+				lianlian_secure_ok.setEnabled(true);
 				// The typed-card path validates both the amount and the card number. The
 				// bound-card path validates only the amount.
 				if(position == -1){
@@ -213,6 +220,10 @@ public class LianlianBindPayActivity extends BaseRechargeActivity implements Han
 				}else if(checkAccount()){
 					lianlianRechage(position);
 				}
+					}
+				});
+					}
+				}).start();
 			}
 		});
 		initTextViewContent();
@@ -604,9 +615,8 @@ public class LianlianBindPayActivity extends BaseRechargeActivity implements Han
 										cardList=cardListInfo;
 										
 				    				}
-				    				// Throws NullPointerException if the card query returned null,
-				    				// because cardListInfo is still null at that point.
-				    				if (cardListInfo.size()>0){
+				    				// Keeps the current card if the card query returned null.
+				    				if (cardListInfo!=null && cardListInfo.size()>0){
 				    					cardInfo=cardListInfo.get(0); //默认选择第一个
 				    				}
 				    			}
@@ -666,8 +676,8 @@ public class LianlianBindPayActivity extends BaseRechargeActivity implements Han
 					ms.sendToTarget();
 					cardList=cardListInfo;
 		    		}
-				// Same null case as in unbindBankCard if returnBean is null.
-				if (cardListInfo.size()>0){
+				// As in unbindBankCard, the current card is kept if returnBean is null.
+				if (cardListInfo!=null && cardListInfo.size()>0){
 					cardInfo=cardListInfo.get(0); //默认选择第一个
 				}
 		      }
