@@ -84,7 +84,7 @@ public class ActivityStateActivity extends RoboFragmentActivity implements OnRef
 		replace(transaction, R.id.fl_content, content);
 		replace(transaction, R.id.fl_bottom,
 				tips < 0 ? null : ActivityStateBottomTipsFragment.newInstance(tips, bean));
-		transaction.commit();
+		transaction.commitAllowingStateLoss();
 	}
 
 	private void replace(FragmentTransaction transaction, int container, Fragment fragment) {
