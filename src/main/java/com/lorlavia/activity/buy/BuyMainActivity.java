@@ -406,6 +406,7 @@ public class BuyMainActivity extends RoboActivityGroup {
 	}
 
 	BatchTime countDownTimer;
+	private boolean destroyed;
 
 
 	private void setIssue() {
@@ -472,6 +473,7 @@ public class BuyMainActivity extends RoboActivityGroup {
 
 	@Override
 	protected void onDestroy() {
+		destroyed = true;
 		if (countDownTimer != null && countDownTimer.isAlive()) {
 			countDownTimer.interrupt();
 
@@ -487,7 +489,7 @@ public class BuyMainActivity extends RoboActivityGroup {
 			case GET_BATCHCODE_SUCCESS: {
 				// While a countdown is still running, a fresh result is ignored, so only one timer
 				// drives the display.
-				if (countDownTimer != null && countDownTimer.isAlive()) {
+				if (destroyed || (countDownTimer != null && countDownTimer.isAlive())) {
 				} else {
 					batchInfo = (BatchInfo) msg.obj;
 					long time_Remaining = 0;

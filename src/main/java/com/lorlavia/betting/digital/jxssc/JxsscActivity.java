@@ -689,7 +689,7 @@ public class JxsscActivity extends FragmentActivity implements OnClickListener, 
 			case GET_BATCHCODE_SUCCESS:
 				// A success that arrives while a countdown is still running is dropped, so
 				// batchInfo keeps the current batch until that timer ends or is interrupted.
-				if (countDownTimer == null || !countDownTimer.isAlive()) {
+				if (!isDestroyed() && (countDownTimer == null || !countDownTimer.isAlive())) {
 					batchInfo = (BatchInfo)msg.obj;
 					// time_Remaining is in seconds; for example "95" gives a 95000 ms countdown
 					// with 1000 ms ticks. A non-numeric value throws here on the main thread.
