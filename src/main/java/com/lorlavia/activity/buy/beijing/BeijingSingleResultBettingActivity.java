@@ -576,7 +576,7 @@ public class BeijingSingleResultBettingActivity extends RoboActivity implements 
 					
 					// Keeps the cursor at the end after the text is replaced.
 					if(s != null && s.length() != 0){
-						mBeiShuEdit.setSelection(s.length());
+						mBeiShuEdit.setSelection(mBeiShuEdit.getText().length());
 					}
 					mJCRadioGroupView.setPrizeText();
 				   }
