@@ -67,6 +67,8 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 	
 	private final int UPDATEDATA = 0;//标志
 	private final String LOTNO_KEY = "lotno_key";
+	private final String MISS_KEY = "miss_key";
+	private String missData;//遗漏值返回数据
 	
 	protected ScrollView vScroll;//垂直滚动框
 	protected HorizontalScrollView hScroll;
@@ -385,7 +387,8 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 			if (lotno.equals("T01001")) {
 				try {
 					// miss
-					String missString = MissInterface.getInstance().betMiss("T01001", "T01001MV_X");
+					try {
+					String missString = missData;
 					JSONObject missJson = new JSONObject(missString);
 					String errorcode = missJson.getString("error_code");
 					// Only error code "0000" refills the miss lists; any other code leaves them
@@ -402,6 +405,9 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 						for (int i = 0; i < blueJonArray.length(); i++) {
 							missBlue.add(String.valueOf(blueJonArray.get(i)));
 						}
+					}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 					JSONArray jsonArrayByLotno = jsonObjectByLotno.getJSONArray("result");
 					if (jsonArrayByLotno != null && (jsonArrayByLotno.length()) > 0) {
@@ -500,6 +506,11 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 		msg.obj = jsonObjectByLotno;
 		Bundle b = new Bundle();
 		b.putString(LOTNO_KEY, lotno);
+		try {
+			b.putString(MISS_KEY, MissInterface.getInstance().betMiss("T01001", "T01001MV_X"));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		msg.setData(b);
 		msg.what = UPDATEDATA;
 		// Hands the result to the UI thread, because view creation in addBallView must not run on
@@ -515,6 +526,7 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 			case UPDATEDATA:
 				PublicMethod.closeProgressDialog(progressdialog, DltBallActivity.this);
 				JSONObject jsonObjectByLotno = (JSONObject)msg.obj;
+				missData = msg.getData().getString(MISS_KEY);
 				// Every reply adds another pair of charts to layout; onMessageListener clears the
 				// layouts first so charts do not pile up.
 				addBallView(isRed , jsonObjectByLotno);

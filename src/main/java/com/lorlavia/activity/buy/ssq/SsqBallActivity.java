@@ -59,6 +59,8 @@ public class SsqBallActivity extends RoboActivity implements ChartInfoListener, 
 
 	private final int UPDATEDATA = 0;
 	private final String LOTNO_KEY = "lotno_key";
+	private final String MISS_KEY = "miss_key";
+	private String missData;//遗漏值返回数据
 
 	protected ScrollView vScroll;
 	protected HorizontalScrollView hScroll;
@@ -276,7 +278,8 @@ public class SsqBallActivity extends RoboActivity implements ChartInfoListener, 
 	protected List<JSONObject> getSubInfoForListView(JSONObject jsonObjectByLotno) {
 		List<JSONObject> _list = new ArrayList<JSONObject>();
 		try {
-			JSONObject missJson = new JSONObject(MissInterface.getInstance().betMiss(LOTNO, "F47104MV_X"));
+			try {
+			JSONObject missJson = new JSONObject(missData);
 			if (missJson.getString("error_code").equals("0000")) {
 				missRed.clear();
 				missBlue.clear();
@@ -289,6 +292,9 @@ public class SsqBallActivity extends RoboActivity implements ChartInfoListener, 
 				for (int i = 0; i < blueJonArray.length(); i++) {
 					missBlue.add(String.valueOf(blueJonArray.get(i)));
 				}
+			}
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			JSONArray jsonArrayByLotno = jsonObjectByLotno.getJSONArray("result");
 			for (int i = 0; i < jsonArrayByLotno.length(); i++) {
@@ -347,6 +353,7 @@ public class SsqBallActivity extends RoboActivity implements ChartInfoListener, 
 		msg.obj = jsonObjectByLotno;
 		Bundle b = new Bundle();
 		b.putString(LOTNO_KEY, lotno);
+		b.putString(MISS_KEY, MissInterface.getInstance().betMiss(LOTNO, "F47104MV_X"));
 		msg.setData(b);
 		msg.what = UPDATEDATA;
 		handler.sendMessage(msg);
@@ -358,6 +365,7 @@ public class SsqBallActivity extends RoboActivity implements ChartInfoListener, 
 			super.handleMessage(msg);
 			if (msg.what == UPDATEDATA) {
 				PublicMethod.closeProgressDialog(progressdialog, SsqBallActivity.this);
+				missData = msg.getData().getString(MISS_KEY);
 				addBallView(isRed, (JSONObject) msg.obj);
 				setSelectedListener();
 			}
