@@ -725,7 +725,7 @@ public class DltBallView extends BaseBallView {
 		int toLeft = PublicMethod.getPxInt(20, context);
 		int charTop = (int) (WITH - 12 * release);
 		int charLeft = (int) (WITH / 2 - 10 * release);
-		for (int i = 0; i < line; i++) {
+		for (int i = 0; i < line && i < list.size(); i++) {
 			rect = new RectF(0, WITH + WITH * i, FIRST_WITH, WITH + (i + 1)
 					* WITH);
 			if (!isSelectedBar) {
@@ -894,7 +894,7 @@ public class DltBallView extends BaseBallView {
 		RectF newrect = new RectF(ballsStartLefPostion, getHeight() - WITH,
 				ballsStartLefPostion + getWidth(), getHeight());
 		canvas.drawRect(newrect, p);
-		for (int i = 0; i < line; i++) {
+		for (int i = 0; i < line && i < list.size(); i++) {
 			for (int j = 0; j < row; j++) {
 				// 当前开奖号码rowInfo
 				int[] balls = list.get(i).getBallNum();
