@@ -101,6 +101,7 @@ public class RuyiGuessSearchGroupActivity extends RoboActivity implements IGroup
 			@Override
 			public void onClick(View v) {
 				mSearchKey = mSearch_txt.getText().toString();
+				mPageIndex = 0;
 				mSearch_txt.clearFocus();
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(mSearch_txt.getWindowToken(), 0);
@@ -190,6 +191,7 @@ public class RuyiGuessSearchGroupActivity extends RoboActivity implements IGroup
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 1000:
+				mPageIndex = 0;
 				searchGroup(SEARCH_CMD);
 				break;
 
