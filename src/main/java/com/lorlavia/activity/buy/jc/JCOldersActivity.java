@@ -233,6 +233,9 @@ public class JCOldersActivity extends RoboActivity implements HandlerMsg, OnClic
 				mOlderInfoTextView, mOlderInfoTextViewEnd, mOkBuyBtn, mBeiShuEdit, mIsDanGuan);
 
 		if (!mIsDanGuan) {
+			if ("J00011".equals(mLotno)) {
+				mJCRadioGroupView.setMaxTeam(getMaxTeam());
+			}
 			view = mJCRadioGroupView.createView();
 		}
 	}
