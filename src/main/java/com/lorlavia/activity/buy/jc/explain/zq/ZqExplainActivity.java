@@ -177,6 +177,8 @@ public class ZqExplainActivity extends RoboActivity implements JcExplainListener
                     onPullListLoadFinish(mEuropeList);
                     onPullListLoadFinish(mAsiaList);
                     onExplainLoaded();
+                    onRecommendListLoaded();
+                    PublicMethod.closeProgressDialog(mProgressdialog);
                     // msg.obj must be non-null here; a null error message would throw inside the
                     // handler.
                     showToast(msg.obj.toString());
@@ -680,6 +682,11 @@ public class ZqExplainActivity extends RoboActivity implements JcExplainListener
             Message msg = mUpdateDataHandler.obtainMessage();
             msg.what = REFRESH_NEWS_ERROR_CODE;
             msg.sendToTarget();
+        } else {
+            Message msg = handler.obtainMessage();
+            msg.what = ERROR_CODE;
+            msg.obj = String.valueOf(message);
+            msg.sendToTarget();
         }
     }
 
@@ -798,7 +805,8 @@ public class ZqExplainActivity extends RoboActivity implements JcExplainListener
         // The news list dialog is held in a static field shared with the analysis expand callback,
         // so the most recent opener is the one closed.
         mProgressdialog = PublicMethod.creageProgressDialog(this);
-        mAgainstDataService.getRecommendNewsList(code, mNewsPageindex, mNewsMaxresult, mEvent);
+        mAgainstDataService.getRecommendNewsList(code, code == REFRESH_NEWS_CODE ? 0 : mNewsPageindex,
+                mNewsMaxresult, mEvent);
     }
 
 
