@@ -400,6 +400,9 @@ public class ExplainListAdapter extends BaseExpandableListAdapter implements JcE
 
         @Override
         public void handleMessage(Message msg) {
+            if (msg.obj != null) {
+                parseExplainData((String) msg.obj);
+            }
             notifyDataSetChanged();
         }
 
@@ -439,11 +442,10 @@ public class ExplainListAdapter extends BaseExpandableListAdapter implements JcE
 
     @Override
     public void onGetExplainCallback(ReturnBean bean) {
-        // The data is parsed on whichever thread delivers the callback. Only the refresh is
-        // posted, through the handler, to the thread the adapter was created on, so that
-        // notifyDataSetChanged runs there.
+        // The raw result is posted, through the handler, to the thread the adapter was created
+        // on, so that parsing and notifyDataSetChanged both run there.
         Message msg = handler.obtainMessage();
-        parseExplainData(bean.getResult());
+        msg.obj = bean.getResult();
         msg.sendToTarget();
     }
 
