@@ -103,16 +103,15 @@ public class JCService extends BasicService<JCListener> {
 						return;
 					}
 					List<JCCurrentScoreDataBean> list = null;
-					// Only "0000" and "9999" reach listeners; any other code is dropped silently,
-					// so the caller gets no callback.
+					// Any code other than "0000" reaches listeners with a null list.
 					if("0000".equals(txbean.getError_code())){
 						if (txbean != null) {
 							list = JsonUtils.getList(txbean.getResult(),JCCurrentScoreDataBean.class);						
 							updateJcCurrentScoreGuanZhu(list, txbean.getError_code());
 						}
-					}else if("9999".equals(txbean.getError_code())){
+					}else{
 						// The list is still null here, so listeners must accept a null list with
-						// "9999".
+						// "9999" or another error code.
 						updateJcCurrentScoreGuanZhu(list, txbean.getError_code());
 					}
 				}

@@ -156,8 +156,8 @@ public class ZqAttentionActivity extends RoboActivity implements JCListener{
 	}
 	/**
 	 * Runs on whatever thread the service calls back on, so the result is passed to the handler to
-	 * touch views on the main thread. Error codes other than "0000" and "9999" send nothing, so
-	 * the progress dialog stays open.
+	 * touch views on the main thread. Error codes other than "0000" and "9999" send a message that
+	 * only closes the progress dialog and the pull header.
 	 */
 	public void onUpdateCurrentScoreGuanZHu(
 			List<JCCurrentScoreDataBean> list, String errorCode) {
@@ -172,6 +172,10 @@ public class ZqAttentionActivity extends RoboActivity implements JCListener{
 		} else if ("9999".equals(errorCode)) {
 			Message message = mUpdateDataHandler.obtainMessage();
 			message.what = 3;
+			mUpdateDataHandler.sendMessage(message);
+		} else {
+			Message message = mUpdateDataHandler.obtainMessage();
+			message.what = 4;
 			mUpdateDataHandler.sendMessage(message);
 		}
 	}
@@ -250,6 +254,14 @@ public class ZqAttentionActivity extends RoboActivity implements JCListener{
 				case 3:
 					cleanGuanZhuListData();
 					Toast.makeText(context, "您还没有添加关注信息！", 0).show();
+					if(isOnRefresh){
+						onLoaded();
+					}
+					break;
+				case 4:
+					if(isOnRefresh){
+						onLoaded();
+					}
 					break;
 				}
 			} catch (Exception e) {
