@@ -415,7 +415,8 @@ public class ZqMainActivity extends RoboActivityGroup implements View.OnClickLis
 	private void netWorkGetNewsList(int type) {
 		this.mProgressdialog = PublicMethod.creageProgressDialog(this);
 		String event = "";
-		mAgainstDataService.getRecommendNewsList(type, mNewsPageindex, mNewsMaxresult, event);
+		mAgainstDataService.getRecommendNewsList(type, type == REFRESH_NEWS_CODE ? 0 : mNewsPageindex,
+				mNewsMaxresult, event);
 	}
 	
 	private void showToast(String msg) {
@@ -1018,6 +1019,7 @@ public class ZqMainActivity extends RoboActivityGroup implements View.OnClickLis
 				JCEventFilterActivity.FILTRATELEAGUE.clear();
 				filtrateLeagueList();
 				Ln.e("假如筛选后没有数据,重新筛选,");
+				return list;
 			} else {
 				JCEventFilterActivity.FILTRATELEAGUE.add(defaultSelectedJcLeagues);
 			}
