@@ -664,6 +664,9 @@ public class ZqScoreDetailActivity extends RoboActivity implements View.OnClickL
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.zq_explain_team_left_state:		//设置支持主队
+				if(zqCurrentscoreBean == null){
+					break;
+				}
 				// Only the first tap on either side sends a support request and bumps the count.
 				// mPraiseState then blocks both buttons for the rest of this screen.
 				if(mPraiseState == 0){
@@ -678,6 +681,9 @@ public class ZqScoreDetailActivity extends RoboActivity implements View.OnClickL
 				mPraiseState = 1;
 				break;
 			case R.id.zq_explain_team_right_state:		//设置支持客队
+				if(zqCurrentscoreBean == null){
+					break;
+				}
 				if(mPraiseState == 0){
 					supportTeam(zqCurrentscoreBean.getGuestTeamId());
 					int gtSupport = Integer.valueOf(zqCurrentscoreBean.getGuestTeamSupport()) + 1;
