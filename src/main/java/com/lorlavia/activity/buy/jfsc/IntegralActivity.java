@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -175,7 +176,8 @@ public class IntegralActivity extends RoboActivity {
 			public void onPageFinished(WebView view, String url) {
 				mWebView.loadUrl("javascript:window.HtmlHandler.shareFlagDetect"
 						+ "(document.getElementsByTagName('head')[0].innerHTML);");
-				if (accessToken != null){
+				String host = Uri.parse(mUrl).getHost();
+				if (accessToken != null && host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())){
 					mWebView.loadUrl("javascript:isClientLogin(\"" + accessToken + "\")");
 				}
 			}
@@ -247,11 +249,13 @@ public class IntegralActivity extends RoboActivity {
 					regex = "<meta\\s+content=\"([^\"]*)\"\\s+name=\"description\"";
 					matcher = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL).matcher(html);
 
-					if(!matcher.find()){
+					boolean found = matcher.find();
+					if(!found){
 						regex = "<meta\\s+name=\"description\"\\s+content=\"([^\"]*)\"";
 						matcher = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL).matcher(html);
+						found = matcher.find();
 					}
-					mShareContent = matcher.find() ? matcher.group(1) : "";
+					mShareContent = found ? matcher.group(1) : "";
 
 					regex = "<title>([^<]*)</title>";
 					matcher = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL).matcher(html);
@@ -374,6 +378,15 @@ public class IntegralActivity extends RoboActivity {
 			url = sb.toString();
 		}
 		return url;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1000 && userUtils.isLogin(this)) {
+			startActivity(getIntent());
+			finish();
+		}
 	}
 
 	@Override
