@@ -329,8 +329,7 @@ public class LuckyRacing extends ZixuanAndJiXuan implements LotteryListener {
 
 			@Override
 			public void ElevenSelectFiveFresh() {
-				// Dialog is closed in the handler's case 3; on error it stays open, since case 0
-				// does not close it.
+				// Dialog is closed in the handler's case 3, or in case 0 on error.
 				progressdialog = PublicMethod.creageProgressDialog(LuckyRacing.this);
 				lotteryService.getNoticePrizeInfoList("T01018");
 			}
@@ -856,6 +855,7 @@ public class LuckyRacing extends ZixuanAndJiXuan implements LotteryListener {
     		switch (msg.what) {
             case 0:
                 Toast.makeText(LuckyRacing.this, "网络连接超时", Toast.LENGTH_LONG).show();
+                PublicMethod.closeProgressDialog(progressdialog);
                 break;
             case 1:
             	luckyRacingTopView.setElevenSelectFiveEndTime("获取期号失败");
