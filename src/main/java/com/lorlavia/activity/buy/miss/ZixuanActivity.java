@@ -157,7 +157,11 @@ public abstract class ZixuanActivity extends ZixuanAndJiXuan {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			getParent().getParent().finish();
+			if (getParent() == null) {
+				finish();
+			} else {
+				getParent().getParent().finish();
+			}
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
