@@ -266,8 +266,8 @@ public class QuickBetMainActivity extends RoboFragmentActivity implements
 	}
 	
 	/**
-	 * Returns true only for a null or empty list: flag stays false otherwise, so any entry rejects
-	 * the match, whether or not it contains "J00001".
+	 * Returns false only when an entry of the list contains "J00001" or "J00013", the two plays a
+	 * quick bet is placed in; a null or empty list, or one without them, accepts the match.
 	 */
 	private boolean checkSupport(String unSupport) {
 		boolean flag = TextUtils.isEmpty(unSupport) ? true : false;
@@ -275,11 +275,11 @@ public class QuickBetMainActivity extends RoboFragmentActivity implements
 			String[] arr = unSupport.split("[;]+");
 			for(int i = 0; i < arr.length; i++) {
 				String str = arr[i];
-				if(!TextUtils.isEmpty(str) && str.contains("J00001"))
+				if(!TextUtils.isEmpty(str) && (str.contains("J00001") || str.contains("J00013")))
 					return false;
 			}
 		}
-		return flag;
+		return true;
 	}
 
 	@Override
