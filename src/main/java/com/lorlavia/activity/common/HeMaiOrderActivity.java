@@ -555,7 +555,7 @@ public class HeMaiOrderActivity extends RoboActivity implements HandlerMsg,
 				setProportion();
 				if (s != null && s.length() != 0) { // 检查必须输入正整数
 					// After setText the cursor would jump to the start; this keeps it at the end.
-					heMaiBeiShuEditText.setSelection(s.length());
+					heMaiBeiShuEditText.setSelection(heMaiBeiShuEditText.getText().length());
 				}
 				mJCRadioGroupView.setPrizeText();
 				allAtm = mJCRadioGroupView.getAllAmt();
