@@ -333,9 +333,9 @@ public class QQLoginActivity extends Activity{
 			break;
 
 		default:
+			mTencent.onActivityResult(requestCode, resultCode, data);
 			break;
 		}
-		mTencent.onActivityResult(requestCode, resultCode, getIntent());
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
