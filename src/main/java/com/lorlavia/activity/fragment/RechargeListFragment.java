@@ -330,14 +330,14 @@ public class RechargeListFragment extends BaseFragment {
                     }
 
                     // The dialog is closed through the handler so it happens on the main thread.
-                    // If an exception is thrown before this point, the message is never sent and
-                    // the dialog stays open.
+                    // If an exception is thrown before this point, the catch below sends it.
                     Message msg = handler.obtainMessage();
                     msg.what = 2;
                     msg.obj = result;
                     msg.sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(2);
                 }
             }
         }).start();
