@@ -279,7 +279,7 @@ public class NoticeCarView extends NoticeBallView {
 					} else {
 						// In "before three" mode any drawn number matching the column is marked
 						// with the blue ball, whatever its place.
-						for (int n = 0; n < balls.length; n++) {
+						for (int n = 0; balls != null && n < balls.length; n++) {
 							if (num == balls[n]) {
 								canvas.drawBitmap(bitBlueBall,  ballsStartLefPostion + WITH * j, WITH + WITH * i, null);
 								p.setColor(Color.WHITE);
