@@ -133,7 +133,7 @@ public abstract class BaseNumberAnalysisActivity extends RoboActivity
             switch (msg.what) {
                 case REFRESH:
                     // mAdapter is created only here, in initListView. Until the first REFRESH
-                    // arrives, onClick on add or bet would hit a null adapter.
+                    // arrives, onClick on add or bet treats the selection as empty.
                     initList((NumberAnalysisBean) msg.obj);
                     initListView();
                     PublicMethod.closeProgressDialog(mProgressDialog, BaseNumberAnalysisActivity.this);
@@ -172,6 +172,9 @@ public abstract class BaseNumberAnalysisActivity extends RoboActivity
     private void addToNumberBasket() {
         // Each selected code is converted by the subclass's getCodeInfo and appended to addView. A
         // code that fails to parse is dropped there and no error is shown.
+        if (mAdapter == null) {
+            return;
+        }
         Map<Integer, String> map = mAdapter.getMap();
         for (Integer key : map.keySet()) {
             String code = map.get(key);
@@ -209,7 +212,7 @@ public abstract class BaseNumberAnalysisActivity extends RoboActivity
                 showNumberBasket();
                 break;
             case R.id.buy_zixuan_img_add:
-                if (mAdapter.getMap().size() > 0) {
+                if (mAdapter != null && mAdapter.getMap().size() > 0) {
                     addToNumberBasket();
                 } else {
                     Toast.makeText(this, "请至少选择一注进行添加！", Toast.LENGTH_SHORT).show();
@@ -219,7 +222,7 @@ public abstract class BaseNumberAnalysisActivity extends RoboActivity
                 if(LoginUtils.isLogin(this)) {
                     // Betting needs at least one pick, either selected on screen or already in the
                     // basket. Any selected codes are moved into the basket first.
-                    if (mAdapter.getMap().size() == 0 && addView.getSize() == 0) {
+                    if ((mAdapter == null || mAdapter.getMap().size() == 0) && addView.getSize() == 0) {
                         Toast.makeText(this, "请至少选择一注！", Toast.LENGTH_SHORT).show();
                     } else {
                         addToNumberBasket();
