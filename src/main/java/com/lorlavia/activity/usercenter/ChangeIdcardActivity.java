@@ -270,6 +270,7 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 						handler.sendMessage(msg);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						handler.obtainMessage(4, "修改失败，请稍后重试").sendToTarget();
 					}
 				}
 			}).start();
@@ -382,6 +383,7 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 					handler.sendMessage(msg);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.obtainMessage(2, "验证码发送失败，请稍后重试").sendToTarget();
 				}
 			}
 		}).start();
