@@ -137,7 +137,7 @@ public class CurrentScoreGuanZhuAdapter extends BaseAdapter {
 		// 如果是未开 隐藏比赛状态描述
 		if ("\u672a\u5f00".equals(list.get(position).getMatchStateMemo())) {
 			// Recycled rows keep the visibility set by earlier bindings. The non-"未开" branch
-			// resets sclassName but never makes matchStateMemo visible again.
+			// resets both sclassName and matchStateMemo to visible.
 			holder.matchStateMemo.setVisibility(View.GONE);
 			holder.sclassName.setVisibility(View.INVISIBLE);
 			// 如果是未开 主客的比分都用-显示
@@ -152,6 +152,7 @@ public class CurrentScoreGuanZhuAdapter extends BaseAdapter {
 			// view keeps the previous row's half-time text unless the state check below hides it.
 			holder.halfCount.setText("\u534a\u573a");
 			holder.sclassName.setVisibility(View.VISIBLE);
+			holder.matchStateMemo.setVisibility(View.VISIBLE);
 			// 主队 半场比分 客队 半场比分
 			holder.homeHalfScore.setText(list.get(position).getHomeHalfScore()
 					+ "-");
