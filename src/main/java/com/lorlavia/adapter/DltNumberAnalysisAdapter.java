@@ -61,8 +61,10 @@ public class DltNumberAnalysisAdapter extends NumberAnalysisBaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		final CheckBox box = holder.icon;
-		// This restores the checkbox from mMap before the listener is attached. Setting it after
-		// would fire the previous row's listener on a recycled view and change the wrong entry.
+		// This clears the previous listener and restores the checkbox from mMap before the new
+		// listener is attached. Setting it otherwise would fire the previous row's listener on a
+		// recycled view and change the wrong entry.
+		box.setOnCheckedChangeListener(null);
 		if (mMap.containsKey(position)) {
 			box.setChecked(true);
 			holder.itemLayout
