@@ -57,6 +57,7 @@ public class Fc3dNumberAnalysisAdapter extends NumberAnalysisBaseAdapter{
 		final CheckBox box = holder.icon;
 		// mMap is keyed by list position, so selection state is tied to row order, not to the
 		// number itself. A change to mList without clearing mMap leaves stale selections.
+		box.setOnCheckedChangeListener(null);
 		if (mMap.containsKey(position)) {
 			box.setChecked(true);
 			holder.itemLayout.setBackgroundResource(R.color.number_analysis_item_bg);
