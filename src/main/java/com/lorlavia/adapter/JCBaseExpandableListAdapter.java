@@ -330,8 +330,9 @@ public abstract class JCBaseExpandableListAdapter extends BaseExpandableListAdap
                 mHolder.analysisLayout.setVisibility(View.VISIBLE);
             } else {
             	PublicMethod.hideAnalysis(mHolder, mBean);
+            	return;
             }
-            // Runs after either branch of the toggle: cached analysisInfo is expanded at once;
+            // Runs only after the panel is opened: cached analysisInfo is expanded at once;
             // otherwise it is requested through the host activity, which only works for a
             // ZqMainActivity host.
             if (null != mBean.analysisInfo) {
