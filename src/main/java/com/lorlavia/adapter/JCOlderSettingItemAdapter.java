@@ -89,17 +89,23 @@ public class JCOlderSettingItemAdapter extends BaseAdapter implements
 		}
 		JcOldersetingInfo info = data.get(position);
 		holder.team_name.setText("" + info.getName());
+		Object oldWatcher = holder.game_beishu.getTag();
+		if (oldWatcher instanceof Beishuwatcher) {
+			holder.game_beishu
+					.removeTextChangedListener((Beishuwatcher) oldWatcher);
+		}
 		holder.game_beishu.setText("" + info.getBeishu());
 		holder.txtmoney.setText("共" + info.getMoney() + "元");
 		// Losing focus sends message 2 so the owner can recompute totals after an edit.
 		holder.game_beishu.setOnFocusChangeListener(this);
 
-		// A new watcher is added on every bind and earlier ones are never removed, so a recycled
-		// EditText can hold several watchers for different rows.
+		// A new watcher is added on every bind; the previous one, kept in the EditText's tag, is
+		// removed before setText above so a recycled EditText holds only this row's watcher.
 		Beishuwatcher beishuwatcher = new Beishuwatcher();
 		beishuwatcher.info = info;
 		beishuwatcher.holder = holder;
 		holder.game_beishu.addTextChangedListener(beishuwatcher);
+		holder.game_beishu.setTag(beishuwatcher);
 		// The dashed separator is hidden on the last row, but no other branch sets it visible
 		// again.
 		if (position == data.size() - 1) {
@@ -152,9 +158,14 @@ public class JCOlderSettingItemAdapter extends BaseAdapter implements
 		public void afterTextChanged(Editable s) {
 			newbei = s.toString();
 			if (!newbei.equals("")) {
-				int b = Integer.parseInt(newbei);
-				// Caps the multiple at 100000. A value too long for an int makes parseInt throw
-				// before this check runs.
+				int b;
+				try {
+					b = Integer.parseInt(newbei);
+				} catch (NumberFormatException e) {
+					b = Integer.MAX_VALUE;
+				}
+				// Caps the multiple at 100000. A value too long for an int is treated as over the
+				// cap.
 				if (b > 100000) {
 					newbei = "100000";
 					// setText fires afterTextChanged again with "100000", and that pass no longer
