@@ -762,6 +762,9 @@ public class JCOlderSettingListAdapter extends BaseAdapter implements View.OnFoc
 				oddsList.add(0);
 
 			}else{
+				if (letPoint < -1) {
+					oddsList.add(0);
+				}
 				oddsList.add(1);
 				oddsList.add(2);
 			}
