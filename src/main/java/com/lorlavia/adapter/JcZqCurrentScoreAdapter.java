@@ -222,6 +222,8 @@ public class JcZqCurrentScoreAdapter extends BaseExpandableListAdapter {
             holder.guestScore.setText("-");
             holder.halfCount.setText(bean.getSclassName());
         } else if ("完场".equals(bean.getMatchStateMemo())) {
+            holder.sclassName.setVisibility(View.VISIBLE);
+            holder.matchStateMemo.setVisibility(View.VISIBLE);
             holder.matchStateMemo.setText(bean.getMatchStateMemo());
             holder.homeHalfScore.setText(bean.getHomeHalfScore() + "-");
             holder.guestHalfScore.setText(bean.getGuestHalfScore());
@@ -230,6 +232,7 @@ public class JcZqCurrentScoreAdapter extends BaseExpandableListAdapter {
             holder.sclassName.setVisibility(View.VISIBLE);
             holder.homeHalfScore.setText(bean.getHomeHalfScore() + "-");
             holder.guestHalfScore.setText(bean.getGuestHalfScore());
+            holder.matchStateMemo.setVisibility(View.VISIBLE);
             holder.matchStateMemo.setText(bean.getProgressedTime() + "'");
         }
 
