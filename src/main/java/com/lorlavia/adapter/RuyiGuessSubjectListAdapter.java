@@ -65,6 +65,7 @@ public class RuyiGuessSubjectListAdapter extends BaseExpandableListAdapter imple
 		this.mContext = context;
 		this.mUserNo = userNo;
 		this.mGroupId = groupId;
+		this.mScore = score;
 		this.mInflater = LayoutInflater.from(context);
 		this.mData = new ArrayList<GuessSubjectAndOptionsBean>();
 		this.mPaddings = PublicMethod.getPxInt(5.0f, context);
@@ -203,6 +204,7 @@ public class RuyiGuessSubjectListAdapter extends BaseExpandableListAdapter imple
 		}
 		holder.detail.setText(mData.get(groupPosition).detail);
 		holder.guessId = mData.get(groupPosition).id;
+		holder.optionId = null;
 		holder.subtractBtn.setTag(holder);
 		holder.addBtn.setTag(holder);
 		holder.createBtn.setTag(holder);
@@ -222,6 +224,7 @@ public class RuyiGuessSubjectListAdapter extends BaseExpandableListAdapter imple
 				submitData(mData.get(groupPosition).id, mData.get(groupPosition).title);
 			}
 		});
+		setSubmitState(holder);
 		
 		return convertView;
 	}
@@ -253,9 +256,9 @@ public class RuyiGuessSubjectListAdapter extends BaseExpandableListAdapter imple
 			View bg = view.findViewById(R.id.ruyi_guess_dynamic_bg);
 			bg.setBackgroundColor(bgColor);
 			
-			// Reassigned for each option, so only the last option's selected flag decides the
-			// button state; with no options the previous bind's state remains.
-			holder.mIsSelected="1".equals(option.getIsSelected());
+			// Any option's selected flag marks the subject as participated; with no options the
+			// previous bind's state remains.
+			holder.mIsSelected=(i > 0 && holder.mIsSelected) || "1".equals(option.getIsSelected());
 			setSubmitState(holder);
 			
 			view.setOnClickListener(new View.OnClickListener() {
