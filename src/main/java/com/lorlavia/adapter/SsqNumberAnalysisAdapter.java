@@ -58,6 +58,7 @@ public class SsqNumberAnalysisAdapter extends NumberAnalysisBaseAdapter{
 		
 		// mMap keys are positions, so the selection refers to rows, not codes, and must be cleared
 		// when mList changes.
+		box.setOnCheckedChangeListener(null);
 		if (mMap.containsKey(position)) {
 			box.setChecked(true);
 			holder.itemLayout.setBackgroundResource(R.color.number_analysis_item_bg);
