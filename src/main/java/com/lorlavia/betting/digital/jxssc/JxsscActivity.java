@@ -232,6 +232,8 @@ public class JxsscActivity extends FragmentActivity implements OnClickListener, 
 				}
 				addView.addCodeInfo(info);
 				addView.updateTextNum();
+				mBettingListener.clearSelectedBall();
+				updateBetInfo();
 			}
 			
 			ziXuanAndJiXuanOk();
