@@ -103,9 +103,9 @@ public class ThreeStarGroup3Fragment extends Fragment implements BettingInterfac
 				item.setText(String.valueOf(j));
 				item.setItemDrawable(dr0);
 				item.setItemDrawableSelected(dr1);
-                if (ls != null){
-					// Reads exactly 10 entries. A GeWei list with fewer than 10 values throws
-					// IndexOutOfBoundsException here.
+                if (ls != null && j < ls.size()){
+					// Reads up to 10 entries. A GeWei list with fewer than 10 values leaves the
+					// remaining balls without extra text.
 					item.setExtraText(ls.get(j));
 					item.setExtraPosition(BallViewDataItem.Direction.onBOTTOM);
 				}
