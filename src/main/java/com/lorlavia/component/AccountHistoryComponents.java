@@ -139,12 +139,15 @@ public class AccountHistoryComponents implements AdapterView.OnItemClickListener
 		// Height is read before animating; e.g. a 120 px row at interpolatedTime 0.25 becomes 120
 		// - 30 = 90 px.
 		final int initialHeight = v.getMeasuredHeight();
+		final UserHistoryBean bean = linkedList.get(index);
 		Animation.AnimationListener al = new Animation.AnimationListener() {
 
 			public void onAnimationEnd(Animation animation) {
-				// Removes by index captured at bind time; no notifyDataSetChanged follows, so the
-				// adapter count changes without a refresh.
-				linkedList.remove(index);
+				// Removes the entry captured when the collapse started and refreshes the adapter.
+				linkedList.remove(bean);
+				if (dropDownAdapter != null) {
+					dropDownAdapter.notifyDataSetChanged();
+				}
 			}
 
 			public void onAnimationRepeat(Animation animation) {
