@@ -21,10 +21,10 @@ public class ImageViewOnTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		// With no fixed target, the touched view itself must be an ImageView, or the cast fails.
 		ImageView iv = imageView == null ? (ImageView) v : imageView;
-		if (iv != null) {
+		if (iv != null && iv.getDrawable() != null) {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				// Tints the drawable while pressed; a null drawable would throw here.
+				// Tints the drawable while pressed.
 				iv.getDrawable().setColorFilter(TOUCH_LIGHT, PorterDuff.Mode.SRC_ATOP);
 				iv.invalidate();
 				break;
