@@ -45,9 +45,8 @@ public class DoubleClickHorizontalScrollView extends HorizontalScrollView {
 
 			@Override
 			public void run() {
-				// Compares the vertical offset, which a horizontal scroll view does not change, so
-				// a single check normally reports stopped.
-				int newPosition = getScrollY();
+				// Compares the horizontal offset between two checks.
+				int newPosition = getScrollX();
 				if (initialPosition - newPosition == 0) {// has stopped
 
 					if (onScrollStoppedListener != null) {
@@ -55,7 +54,7 @@ public class DoubleClickHorizontalScrollView extends HorizontalScrollView {
 						onScrollStoppedListener.onScrollStopped();
 					}
 				} else {
-					initialPosition = getScrollY();
+					initialPosition = getScrollX();
 					DoubleClickHorizontalScrollView.this.postDelayed(scrollerTask, newCheck);
 				}
 			}
@@ -98,7 +97,7 @@ public class DoubleClickHorizontalScrollView extends HorizontalScrollView {
 
 	public void startScrollerTask() {
 
-		initialPosition = getScrollY();
+		initialPosition = getScrollX();
 		DoubleClickHorizontalScrollView.this.postDelayed(scrollerTask, newCheck);
 	}
 
