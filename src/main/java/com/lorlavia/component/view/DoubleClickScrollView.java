@@ -58,9 +58,8 @@ public class DoubleClickScrollView extends ScrollView {
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			startScrollerTask();
 		}
-		// Returning false skips ScrollView's own touch handling, so dragging does not scroll this
-		// view.
-		return false;
+		// ScrollView's own touch handling still drives dragging and flinging of this view.
+		return super.onTouchEvent(event);
 	}
 
 	public void setOnScrollStoppedListener(OnScrollStoppedListener listener) {
