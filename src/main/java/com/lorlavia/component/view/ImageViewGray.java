@@ -7,10 +7,14 @@ import android.widget.ImageView;
 public class ImageViewGray extends ImageView {
 
     /**
-     * The two-argument constructor is absent, so inflating this view from XML fails.
+     * The two-argument constructor is used when inflating this view from XML.
      */
     public ImageViewGray(Context context, AttributeSet attrs, int defaultStyle) {
         super(context, attrs, defaultStyle);
+    }
+
+    public ImageViewGray(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public ImageViewGray(Context context) {
