@@ -46,9 +46,10 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs, int defStyle) {
     	super(context, attrs,defStyle);
     	mContext=context;
-    	// Children are only created when attributes are given; with the one-argument constructor
-    	// the child views stay null and every setter that touches them throws.
-    	if(attrs!=null)
+    	// Children are created with defaults when no attributes are given, otherwise after reading them.
+    	if(attrs==null)
+    		initView();
+    	else
     	{
     		try{
     	
