@@ -31,11 +31,11 @@ public class ForgetPasswordController {
 					JSONObject result = new JSONObject(str);
 					Message message = Message.obtain();
 					Bundle bundle = new Bundle();
-					// If "error_code", "message" or "result" is absent, getString throws and no
-					// message is sent, so the caller hears nothing.
+					// A refusal has no "result". If the reply cannot be read, the caller is sent a
+					// step-one message with empty fields.
 					bundle.putString("error_code", result.getString("error_code"));
 					bundle.putString("message", result.getString("message"));
-					bundle.putString("result", result.getString("result"));
+					bundle.putString("result", result.optString("result"));
 					message.setData(bundle);
 					// 100 marks the first step; the other steps use 101, 102 and 103, and handlers
 					// switch on these.
@@ -43,6 +43,14 @@ public class ForgetPasswordController {
 					handler.sendMessage(message);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Message message = Message.obtain();
+					Bundle bundle = new Bundle();
+					bundle.putString("error_code", "");
+					bundle.putString("message", "");
+					bundle.putString("result", "");
+					message.setData(bundle);
+					message.what = 100;
+					handler.sendMessage(message);
 				}
 			};
 		};
@@ -73,6 +81,7 @@ public class ForgetPasswordController {
 					handler.sendMessage(message);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(103);
 				}
 			};
 		};
@@ -103,6 +112,7 @@ public class ForgetPasswordController {
 					handler.sendMessage(message);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(101);
 				}
 			};
 		};
@@ -121,7 +131,7 @@ public class ForgetPasswordController {
 			String str = "";
 			@Override
 			public void run() {
-				// Any failure to parse this reply is only logged; the handler gets no message.
+				// A reply that cannot be parsed still sends 102, with no fields.
 				str = ForgetPasswordInterface.getInstance().forgetPasswordThirdNet(userno,password) ;
 				try {
 					JSONObject result = new JSONObject(str);
@@ -135,6 +145,7 @@ public class ForgetPasswordController {
 					handler.sendMessage(message);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(102);
 				}
 			}
 		});
