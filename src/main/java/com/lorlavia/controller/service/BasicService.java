@@ -8,6 +8,7 @@ import com.lorlavia.model.ReturnBean;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
@@ -28,7 +29,7 @@ public class BasicService<T> {
 	/**
 	 * 监听者
 	 */
-	protected List<T> mListeners = new ArrayList<T>();
+	protected List<T> mListeners = new CopyOnWriteArrayList<T>();
 
 	/**
 	 * 服务线程池
