@@ -4,7 +4,9 @@ import com.lorlavia.controller.listerner.CommonListener;
 
 public class CommonService extends BasicService<CommonListener> {
 
-	public boolean isRun = true;
+	public volatile boolean isRun = true;
+
+	private volatile int generation = 0;
 
 	private long time = 0;
 
@@ -21,21 +23,26 @@ public class CommonService extends BasicService<CommonListener> {
 	public void setDownCountTime(long intervalTime) {
 		isRun = true;
 		time = intervalTime;
+		final int gen = ++generation;
+		final long startTime = intervalTime;
 		Thread t = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					// Setting isRun false or calling again, which resets the shared time, ends or
-					// changes a running countdown.
-					while (isRun && time > 0) {
+					// Setting isRun false ends a running countdown; calling again replaces it.
+					long left = startTime;
+					while (isRun && gen == generation && left > 0) {
 						if (isUpdateRealTime) {
-							updateAgainstData(time);
+							updateAgainstData(left);
 						}
 						Thread.sleep(1000);
-						time = time - 1;
+						left = left - 1;
 					}
-					// -1 means finished and is sent whether the count ran out or was stopped.
-					updateAgainstData(-1);
+					// -1 means finished and is sent whether the count ran out or was stopped,
+					// but not by a countdown that a later call replaced.
+					if (gen == generation) {
+						updateAgainstData(-1);
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
