@@ -97,6 +97,8 @@ public class GroupService extends BasicService<IGroupListener> {
 						for (IGroupListener listener : mListeners) {
 							listener.onGroupsCallback(gBeans, returnBean, scoreType, cmdType);
 						}
+					} else {
+						onErrorCallBack();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
