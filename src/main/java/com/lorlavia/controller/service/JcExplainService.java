@@ -29,8 +29,8 @@ public class JcExplainService extends BasicService<JcExplainListener> {
 	private HttpCommonInterface mHttp;
 	
 	/**
-	 * Listeners get the bean only when onErrorCallBack reports no error; exceptions are only
-	 * printed, with no callback.
+	 * Listeners get the bean only when onErrorCallBack reports no error; exceptions are
+	 * reported through onErrorCallBack.
 	 */
 	public void supportTeam(final String userno, final String teamid) {
 		Thread thread = new Thread(new Runnable(){
@@ -52,6 +52,8 @@ public class JcExplainService extends BasicService<JcExplainListener> {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					onErrorCallBack("football", DEFUAULT_ERROR_CODE,
+							DEFAULT_ERROR_MSG);
 				}
 			}
 		});
