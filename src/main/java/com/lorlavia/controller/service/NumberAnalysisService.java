@@ -25,8 +25,7 @@ public class NumberAnalysisService extends BasicService<NumberAnalysisListener> 
 			Thread t = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					// A failed request gives null here, and then no listener is called, not even
-					// the error callback.
+					// A failed request gives null here, and listeners then receive onErrorCallBack.
 					JSONObject jsonObject = getNumberAnalysisInfo(lotno);
 					if (jsonObject != null) {
 						try {
@@ -39,6 +38,8 @@ public class NumberAnalysisService extends BasicService<NumberAnalysisListener> 
 							e.printStackTrace();
 							onErrorCallBack();
 						}
+					} else {
+						onErrorCallBack();
 					}
 				}
 			});
