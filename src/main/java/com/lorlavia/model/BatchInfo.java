@@ -11,8 +11,6 @@ import org.json.JSONObject;
  */
 public class BatchInfo {
 	
-	private static BatchInfo instance =new BatchInfo();
-	
 	public String batchCode;
 	public String startTime;
 	public String endTime;
@@ -28,9 +26,7 @@ public class BatchInfo {
 	 */
 	public static BatchInfo create(JSONObject jsonObject){
 		if(jsonObject!=null){
-			// Cleared first so that a failed parse never returns the object marked valid from an
-			// earlier call.
-			instance.isValid=false;
+			BatchInfo instance=new BatchInfo();
 			try {
 				instance.batchCode=jsonObject.getString("batchcode");
 				instance.startTime=jsonObject.getString("starttime");
