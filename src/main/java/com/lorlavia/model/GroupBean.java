@@ -47,6 +47,8 @@ public class GroupBean implements Parcelable {
 		dest.writeString(createrUserNo);
 		dest.writeString(totalPayScore);
 		dest.writeString(groupIco);
+		dest.writeString(guessSubjectid);
+		dest.writeByte((byte) (is_show_message ? 1 : 0));
 	}
 	
 	/**
@@ -69,6 +71,8 @@ public class GroupBean implements Parcelable {
 			groupBean.createrUserNo = source.readString();
 			groupBean.totalPayScore = source.readString();
 			groupBean.groupIco = source.readString();
+			groupBean.guessSubjectid = source.readString();
+			groupBean.is_show_message = source.readByte() != 0;
 			return groupBean;
 		}
 
