@@ -17,8 +17,8 @@ public class NavigationUtils {
 	 * value is tried only when no page rule matched.
 	 */
 	public static void AdNavigation(Context context, PushDetails bean){
-		// Throws if pushpage is null, because contains is called on it.
-		if("".equals(bean.getPushpage())==false&&bean.getPushpage().contains("guess_topic_id")){
+		// A null or empty pushpage skips the guess-topic check.
+		if(!TextUtils.isEmpty(bean.getPushpage())&&bean.getPushpage().contains("guess_topic_id")){
 			PublicMethod.getGuessDetailByTopicId(context, bean.getPushvalue());
 		}
 		else if ("charge".equals(bean.getActivityType())) {
