@@ -135,6 +135,16 @@ public class AccountsTest {
 	}
 
 	@Test
+	public void forgottenPasswordOfAnUnknownNameIsRefused() throws Exception {
+		UserLoginActivity login = loginScreen();
+		type(login, R.id.et_user_name, "13111111111");
+		login.findViewById(R.id.txt_forget_pwd).performClick();
+		ForgetPasswordFirstActivity first = next(login, ForgetPasswordFirstActivity.class);
+		first.findViewById(R.id.forget_pass_btn_next1).performClick();
+		TestServer.idleUntil(() -> "该用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
 	public void qqSignInLogsTheQqAccountIn() throws Exception {
 		UserLoginActivity login = loginScreen();
 		login.findViewById(R.id.iv_qq).performClick();
