@@ -409,6 +409,24 @@ public class NumberLotteryTest {
 		assertEquals("2001010" + digits[0] + "^010" + digits[1] + "^010" + digits[2] + "^", order(fc3d));
 	}
 
+	@Test
+	public void analysisThatDidNotLoadRefusesAnEmptyAdd() throws Exception {
+		BuyMainActivity buy = buyScreen(0);
+		TitleBar title = buy.findViewById(R.id.lorlavia_titlebar_layout);
+		find(title, ImageButton.class, null).performClick();
+		ListView menu = popup().findViewById(R.id.lv_menu);
+		menu.getAdapter().getView(menu.getAdapter().getCount() - 1, null, menu).performClick();
+		// Offline: the analysis never arrives.
+		System.setProperty("http.proxyPort", "1");
+		try {
+			SsqNumberAnalysisActivity ssq = next(buy, SsqNumberAnalysisActivity.class);
+			ssq.findViewById(R.id.buy_zixuan_img_add).performClick();
+			assertEquals("请至少选择一注进行添加！", ShadowToast.getTextOfLatestToast());
+		} finally {
+			TestServer.get();
+		}
+	}
+
 	private static Integer[] numbers(String text) {
 		String[] parts = text.split(",");
 		Integer[] numbers = new Integer[parts.length];
