@@ -183,6 +183,17 @@ public class JcTest {
 	}
 
 	@Test
+	public void groupBuyMultipleAboveTheCapIsCut() throws Exception {
+		ZqMainActivity jc = matchList();
+		pick(jc, 0, 0);
+		pick(jc, 1, 0);
+		jc.findViewById(R.id.buy_jc_hemai_btn).performClick();
+		HeMaiOrderActivity plan = next(jc, HeMaiOrderActivity.class);
+		type(plan, R.id.heMaiBeiShuEditText, "100000");
+		assertEquals("99999", text(plan, R.id.heMaiBeiShuEditText));
+	}
+
+	@Test
 	public void leagueFilterNarrowsTheList() throws Exception {
 		ZqMainActivity jc = matchList();
 		int all = matches(jc);
