@@ -75,6 +75,24 @@ public class JxsscTest {
 		assertEquals("每位至少选择1个号码", ShadowToast.getTextOfLatestToast());
 		tap(jxssc, new int[] { 4, 6 });
 		assertEquals("已选2注，共4元", status(jxssc));
+		JSONObject bet = betLoggedIn(jxssc);
+		assertEquals("T01019", bet.getString("lotno"));
+		assertEquals("5D|12,3,4,5,6_01_200_400!", bet.getString("betcode"));
+	}
+
+	@Test
+	public void pickBetIntoTheBasketGoesInOnce() throws Exception {
+		JxsscActivity jxssc = betScreen();
+		play(jxssc, "JXSSC_1D");
+		tap(jxssc, new int[] { 0, 1 });
+		jxssc.findViewById(R.id.buy_jxssc_img_add).performClick();
+		tap(jxssc, new int[] { 0, 2 });
+		JSONObject bet = betLoggedIn(jxssc);
+		assertEquals(400, bet.getInt("amount"));
+	}
+
+	/** Taps 投注 logged out, logs in, taps it again and orders: the bet the server recorded. */
+	private JSONObject betLoggedIn(JxsscActivity jxssc) throws Exception {
 		jxssc.findViewById(R.id.buy_jxssc_img_touzhu).performClick();
 		TestServer.login(jxssc, "13900139000", "abc12345");
 		jxssc.findViewById(R.id.buy_jxssc_img_touzhu).performClick();
@@ -82,8 +100,7 @@ public class JxsscTest {
 		order.findViewById(R.id.orderdetail_touzhu).performClick();
 		idleUntil(() -> order.isFinishing());
 		JSONObject bet = new JSONObject(server.lastBet("00000002"));
-		assertEquals("T01019", bet.getString("lotno"));
-		assertEquals("5D|12,3,4,5,6_01_200_400!", bet.getString("betcode"));
+		return bet;
 	}
 
 	@Test
