@@ -25,6 +25,7 @@ import com.lorlavia.activity.buy.jc.zq.ZqMainActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqScoreActivity;
 import com.lorlavia.activity.buy.jc.zq.ZqScoreDetailActivity;
 import com.lorlavia.activity.home.HallActivity;
+import com.lorlavia.component.view.PullToRefreshView;
 import com.lorlavia.model.JCAgainstDataBean;
 import com.lorlavia.model.JCCurrentScoreDataBean;
 
@@ -131,6 +132,15 @@ public class JcLiveTest {
 		assertEquals(match.getEvent(), ((JCCurrentScoreDataBean) followedList.getAdapter().getItem(0)).getEvent());
 		row.findViewById(R.id.zqGuanZhuBtn).performClick();
 		assertEquals(0, followedList.getAdapter().getCount());
+		assertEquals("无关注，不球迷", text(followed, R.id.noDataMessageShow));
+	}
+
+	@Test
+	public void pullOnNoFollowedMatchEnds() throws Exception {
+		ZqAttentionActivity followed = tabScreen(jc(), 3, ZqAttentionActivity.class);
+		PullToRefreshView pull = followed.findViewById(R.id.pullToRefreshView);
+		pull.headerRefreshing();
+		idleUntil(() -> find(pull, "下拉刷新") != null);
 		assertEquals("无关注，不球迷", text(followed, R.id.noDataMessageShow));
 	}
 
