@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -242,6 +243,16 @@ public class GuessTest {
 				assertEquals("英超", ((JCAgainstDataBean) matches.getChild(g, c)).getLeague());
 			}
 		}
+	}
+
+	@Test
+	public void mallShowsItsPageOnceTheLoginItAsksIsDone() throws Exception {
+		IntegralActivity mall = TestServer.open(TestServer.tab("hall", HallActivity.class), "积分商城", IntegralActivity.class);
+		Intent login = shadowOf(mall).peekNextStartedActivityForResult().intent;
+		TestServer.login(mall, "13800138000", "123456");
+		shadowOf(mall).receiveResult(login, Activity.RESULT_OK, null);
+		WebView web = next(mall, IntegralActivity.class).findViewById(R.id.main_webview_integral);
+		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/html/mobileshop/index.html"));
 	}
 
 	@Test
