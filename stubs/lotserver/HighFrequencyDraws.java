@@ -371,7 +371,7 @@ final class HighFrequencyDraws {
 		List<HighFrequency.Issue> issues = new ArrayList<>();
 		for (long i = ended - 1 - skip; issues.size() < count; i--) { // i counts issues from day's issue 1 (0)
 			LocalDate d = day.plusDays(Math.floorDiv(i, s.issuesPerDay));
-			issues.add(HighFrequency.issue(s, d, (int) Math.floorMod(i, s.issuesPerDay) + 1, null));
+			issues.add(HighFrequency.issue(s, d, Math.floorMod(i, s.issuesPerDay) + 1, null));
 		}
 		return issues;
 	}
