@@ -272,7 +272,7 @@ public abstract class Dlc extends ZixuanAndJiXuan implements LotteryListener {
 		if (zhuShu == 0) {
 			return state.startsWith("PT_QZ") ? "每位至少选择1个号码，且各位号码不同" : "请至少选择" + picks() + "个号码";
 		}
-		return zhuShu > 10000 ? "false" : "true";
+		return zhuShu > MAX_ZHU ? "false" : "true";
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public abstract class ZixuanAndJiXuan extends RoboActivity implements RadioGroup
 		AddViewInterface {
 
 	/** The most bets one entry may hold. */
-	private static final int MAX_ZHU = 10000;
+	protected static final int MAX_ZHU = 10000;
 
 	public SensorActivity baseSensor;
 	/** Whether the balls are being picked by a shake rather than by taps. */

@@ -110,7 +110,7 @@ public abstract class ZixuanActivity extends ZixuanAndJiXuan {
 			}
 		}
 		int zhu = getZhuShu();
-		return zhu == 0 ? "所选号码不成一注" : zhu > 10000 ? "false" : "true";
+		return zhu == 0 ? "所选号码不成一注" : zhu > MAX_ZHU ? "false" : "true";
 	}
 
 	/** The picked numbers of the area. */
