@@ -167,20 +167,20 @@ public class RechargeListFragment extends BaseFragment {
         ArrayList<RechargeBean> other = new ArrayList<RechargeBean>();
         sortDatas(rechargeBeans, recommend, common, other);
 
-        // LinkedHashMap keeps insertion order, so it matches the laptops list.
-        Map<Integer, List<RechargeBean>> laptopCollection = new LinkedHashMap<Integer, List<RechargeBean>>();
+        // LinkedHashMap keeps insertion order, so it matches the groupTitles list.
+        Map<Integer, List<RechargeBean>> groupCollection = new LinkedHashMap<Integer, List<RechargeBean>>();
         // Group keys are string resource IDs, except 0 for the untitled recommend group. The order
         // of this list fixes group positions 0, 1, 2, which getGroupView relies on.
-        List<Integer> laptops = Arrays.asList(0, R.string.common_recharge_type, R.string.other_recharge_type);
-        laptopCollection.put(0, recommend);
-        laptopCollection.put(R.string.common_recharge_type, common);
-        laptopCollection.put(R.string.other_recharge_type, other);
+        List<Integer> groupTitles = Arrays.asList(0, R.string.common_recharge_type, R.string.other_recharge_type);
+        groupCollection.put(0, recommend);
+        groupCollection.put(R.string.common_recharge_type, common);
+        groupCollection.put(R.string.other_recharge_type, other);
 
         ExpandableListView expandListView = (ExpandableListView) getActivity().findViewById(R.id
                 .account_rechange_listview);
-        final AcountExpandAdapter adapter = new AcountExpandAdapter(mContext, laptopCollection, laptops);
+        final AcountExpandAdapter adapter = new AcountExpandAdapter(mContext, groupCollection, groupTitles);
         expandListView.setAdapter(adapter);
-        int groupCount = laptopCollection.size();
+        int groupCount = groupCollection.size();
         // 默认展开列表
         for (int i = 0; i < groupCount; i++) {
             expandListView.expandGroup(i);
@@ -440,33 +440,33 @@ public class RechargeListFragment extends BaseFragment {
 
         private Context mContext;
         private LayoutInflater mInflater;
-        private List<Integer> laptops;
-        private Map<Integer, List<RechargeBean>> laptopCollection;
+        private List<Integer> groupTitles;
+        private Map<Integer, List<RechargeBean>> groupCollection;
 
-        public AcountExpandAdapter(Context context, Map<Integer, List<RechargeBean>> laptopCollection,
-                                   List<Integer> laptops) {
-            this.laptopCollection = laptopCollection;
+        public AcountExpandAdapter(Context context, Map<Integer, List<RechargeBean>> groupCollection,
+                                   List<Integer> groupTitles) {
+            this.groupCollection = groupCollection;
             this.mContext = context;
-            this.laptops = laptops;
+            this.groupTitles = groupTitles;
             mInflater = LayoutInflater.from(context);
         }
 
         public int getGroupCount() {
-            return laptops.size();
+            return groupTitles.size();
         }
 
         public int getChildrenCount(int groupPosition) {
-            // Each group key must be present in laptopCollection, or this throws a
+            // Each group key must be present in groupCollection, or this throws a
             // NullPointerException.
-            return laptopCollection.get(laptops.get(groupPosition)).size();
+            return groupCollection.get(groupTitles.get(groupPosition)).size();
         }
 
         public Object getGroup(int groupPosition) {
-            return laptops.get(groupPosition);
+            return groupTitles.get(groupPosition);
         }
 
         public Object getChild(int groupPosition, int childPosition) {
-            return laptopCollection.get(laptops.get(groupPosition)).get(childPosition);
+            return groupCollection.get(groupTitles.get(groupPosition)).get(childPosition);
         }
 
         public long getGroupId(int groupPosition) {
