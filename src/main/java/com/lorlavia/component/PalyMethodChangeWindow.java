@@ -125,8 +125,8 @@ public class PalyMethodChangeWindow implements android.view.View.OnClickListener
         quanBuHeMai.setOnClickListener(new showAllOnClick());
 
         // Arrays.asList returns a fixed-size view backed by playMethod[id], not a copy.
-        List<String> stoogesFirst = Arrays.asList(playMethod[id]);
-        zqScreenAdapter = new ZqChangeAdapter(context, new popPTOnItemChick(), stoogesFirst);
+        List<String> playMethods = Arrays.asList(playMethod[id]);
+        zqScreenAdapter = new ZqChangeAdapter(context, new popPTOnItemChick(), playMethods);
         zqScreenAdapter.setItemClickBackground(popupWindowItemClckBackGroud);
         zqScreenAdapter.setPlayMethodTextColor(playMethodTextColor);
         screenGridView.setAdapter(zqScreenAdapter);

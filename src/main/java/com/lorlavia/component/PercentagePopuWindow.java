@@ -53,8 +53,8 @@ public class PercentagePopuWindow
 
 		MyGridView screenGridView = (MyGridView) ll.findViewById(R.id.screenGridView);
 
-		List<String> stoogesFirst = Arrays.asList(context.getResources().getStringArray(R.array.zq_hemai_order_percent));
-		ZqHeMaiPercentAdapter mAdapter = new ZqHeMaiPercentAdapter(context, new popOnItemChick(), stoogesFirst);
+		List<String> percents = Arrays.asList(context.getResources().getStringArray(R.array.zq_hemai_order_percent));
+		ZqHeMaiPercentAdapter mAdapter = new ZqHeMaiPercentAdapter(context, new popOnItemChick(), percents);
 		screenGridView.setAdapter(mAdapter);
 		mPopupWindow = new PopupWindow(ll, LayoutParams.FILL_PARENT,
 				LayoutParams.WRAP_CONTENT);
