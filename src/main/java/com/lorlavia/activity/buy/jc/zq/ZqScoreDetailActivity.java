@@ -753,14 +753,14 @@ public class ZqScoreDetailActivity extends RoboActivity implements View.OnClickL
 	/**
 	 * 设置对交战球队的支持进度
 	 */
-	private void setSupportState(ZqCurrentscoreBean mootInfo){
+	private void setSupportState(ZqCurrentscoreBean scoreBean){
 		
 		try {
 			RelativeLayout.LayoutParams layoutParamsleft = (RelativeLayout.LayoutParams) mHomeSupportline.getLayoutParams();
 			RelativeLayout.LayoutParams layoutParamsright = (RelativeLayout.LayoutParams) mGuessSupportline.getLayoutParams();
 			
-			long headWith = Long.valueOf(mootInfo.getHomeTeamSupport()); 
-			long tailWith = Long.valueOf(mootInfo.getGuestTeamSupport());
+			long headWith = Long.valueOf(scoreBean.getHomeTeamSupport()); 
+			long tailWith = Long.valueOf(scoreBean.getGuestTeamSupport());
 
 			long with = headWith + tailWith;
 			
@@ -779,8 +779,8 @@ public class ZqScoreDetailActivity extends RoboActivity implements View.OnClickL
 			mHomeSupportline.setLayoutParams(layoutParamsleft);
 			mGuessSupportline.setLayoutParams(layoutParamsright);
 			
-			mHomeSupport.setText("(" + mootInfo.getHomeTeamSupport() + ")");
-			mGuessSupport.setText("("+ mootInfo.getGuestTeamSupport() + ")");
+			mHomeSupport.setText("(" + scoreBean.getHomeTeamSupport() + ")");
+			mGuessSupport.setText("("+ scoreBean.getGuestTeamSupport() + ")");
 			
 			
 		} catch (Exception e) {
