@@ -406,7 +406,6 @@ public class BuyMainActivity extends RoboActivityGroup {
 	}
 
 	BatchTime countDownTimer;
-	private boolean destroyed;
 
 
 	private void setIssue() {
@@ -473,7 +472,6 @@ public class BuyMainActivity extends RoboActivityGroup {
 
 	@Override
 	protected void onDestroy() {
-		destroyed = true;
 		if (countDownTimer != null && countDownTimer.isAlive()) {
 			countDownTimer.interrupt();
 
@@ -489,7 +487,7 @@ public class BuyMainActivity extends RoboActivityGroup {
 			case GET_BATCHCODE_SUCCESS: {
 				// While a countdown is still running, a fresh result is ignored, so only one timer
 				// drives the display.
-				if (destroyed || (countDownTimer != null && countDownTimer.isAlive())) {
+				if (isDestroyed() || (countDownTimer != null && countDownTimer.isAlive())) {
 				} else {
 					batchInfo = (BatchInfo) msg.obj;
 					long time_Remaining = 0;

@@ -506,11 +506,7 @@ public class DltBallActivity extends RoboActivity implements	ChartInfoListener, 
 		msg.obj = jsonObjectByLotno;
 		Bundle b = new Bundle();
 		b.putString(LOTNO_KEY, lotno);
-		try {
-			b.putString(MISS_KEY, MissInterface.getInstance().betMiss("T01001", "T01001MV_X"));
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		b.putString(MISS_KEY, MissInterface.getInstance().betMiss("T01001", "T01001MV_X"));
 		msg.setData(b);
 		msg.what = UPDATEDATA;
 		// Hands the result to the UI thread, because view creation in addBallView must not run on
