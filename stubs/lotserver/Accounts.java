@@ -281,15 +281,14 @@ final class Accounts {
 
 	// identity, bound phone and balance (command updateUserInfo) ----------------------------------------
 
-	/** type updateSecurityCode: texts a code to phonenum; the reply carries it (securityCode). */
+	/** type updateSecurityCode: texts a code to phonenum; updateUserIdentity checks it. */
 	JSONObject updateSecurityCode(JSONObject req) {
 		String phone = LotServer.str(req, "phonenum");
 		if (!isPhone(phone)) {
 			return LotServer.fail(LotServer.REFUSED, "请输入正确的手机号码");
 		}
-		JSONObject r = LotServer.ok("验证码已发送至手机" + masked(phone));
-		r.put("securityCode", text(phone));
-		return r;
+		text(phone);
+		return LotServer.ok("验证码已发送至手机" + masked(phone));
 	}
 
 	/** type validUpdateIdentify: userno; result "true" when the user has an identity to change. */

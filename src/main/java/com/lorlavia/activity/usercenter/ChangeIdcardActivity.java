@@ -137,34 +137,6 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 
 	private void codeListener() {
 		et_idcard_code.setInputType(InputType.TYPE_CLASS_NUMBER);
-		et_idcard_code.addTextChangedListener(new TextWatcher() {
-			private CharSequence temp;
-
-			public void onTextChanged(CharSequence s, int start, int before,
-					int count) {
-				temp = s;
-			}
-
-			public void beforeTextChanged(CharSequence s, int start, int count,
-					int after) {
-			}
-
-			public void afterTextChanged(Editable s) {
-				if (!TextUtils.isEmpty(realCode)) {
-					if (realCode.equals(temp.toString())) {
-						btn_time.setVisibility(View.GONE);
-						iv_error_true.setVisibility(View.VISIBLE);
-						et_idcard_code.setEnabled(false);
-						et_idcard_code.setFocusable(false);
-
-					} else {
-						btn_time.setVisibility(View.VISIBLE);
-						iv_error_true.setVisibility(View.GONE);
-						et_idcard_code.setEnabled(true);
-					}
-				}
-			}
-		});
 	}
 
 	private void passwordListener() {
@@ -206,9 +178,6 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 		psd = et_idcard_user_pwd.getText().toString().trim();
 		if (TextUtils.isEmpty(code)) {
 			Toast.makeText(this, "验证码不能为空", Toast.LENGTH_LONG).show();
-			return;
-		} else if (!code.equals(realCode))  {
-			Toast.makeText(this, "验证码输入有误，请重新输入", Toast.LENGTH_LONG).show();
 			return;
 		}
 		if (!"".equals(password)) { // 如果有登录密码就要验证密码
@@ -334,7 +303,6 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 			switch (msg.what) {
 			case 1:
 				PublicMethod.closeProgressDialog(progressDialog);
-				realCode = message;
 				Toast.makeText(mContext, "发送成功", Toast.LENGTH_SHORT).show();
 				break;
 			case 2:
@@ -358,8 +326,6 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 		}
 	};
 
-	private String realCode = "";
-
 	private void ReceiveCode() {
 		progressDialog = PublicMethod.creageProgressDialog(mContext);
 		new Thread(new Runnable() {
@@ -372,10 +338,7 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 					String message = bindIDjson.getString("message");
 					Message msg = new Message();
 					if (error_code.equals("0000")) {
-						String securityCode = bindIDjson
-								.getString("securityCode");
 						msg.what = 1;
-						msg.obj = securityCode;
 					} else {
 						msg.what = 2;
 						msg.obj = message;
