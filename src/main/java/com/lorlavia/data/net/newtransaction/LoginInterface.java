@@ -24,7 +24,7 @@ public class LoginInterface {
 			protocolBean.put(ProtocolManager.PASSWORD, password);
 			protocolBean.put("isAutoLogin", isAutoLogin);
 			json = InternetUtils.GetMethodOpenHttpConnectSecurityNew(
-					"http://www.lottery.example/lotserver/LotteryServlet", protocolBean.toString());
+					"https://www.lottery.example/lotserver/LotteryServlet", protocolBean.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
