@@ -305,9 +305,10 @@ final class Guess {
 	private JSONObject groupBean(JSONObject g, String userno) {
 		Account creator = server.accounts.byUserno(g.getString("createrUserNo"));
 		JSONObject b = new JSONObject(true);
-		for (String key : new String[] { "id", "name", "memo", "pwd", "createTime", "createrUserNo" }) {
+		for (String key : new String[] { "id", "name", "memo", "createTime", "createrUserNo" }) {
 			b.put(key, g.getString(key));
 		}
+		b.put("pwd", g.getString("pwd").isEmpty() ? "" : "******");
 		b.put("createrName", creator.nickname.isEmpty() ? creator.userName : creator.nickname);
 		b.put("participantCount", String.valueOf(g.getJSONArray("members").size()));
 		b.put("isParticipate", g.getJSONArray("members").contains(userno) ? "1" : "0");

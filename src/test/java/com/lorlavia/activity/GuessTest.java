@@ -39,6 +39,7 @@ import com.lorlavia.controller.listerner.UserCenterListener;
 import com.lorlavia.controller.service.UserCenterService;
 import com.lorlavia.data.net.GroupsInterface;
 import com.lorlavia.data.net.newtransaction.QueryintegrationInterface;
+import com.lorlavia.model.GroupBean;
 import com.lorlavia.model.JCAgainstDataBean;
 import com.lorlavia.util.SharedUtils;
 
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import roboguice.RoboGuice;
@@ -110,9 +112,12 @@ public class GuessTest {
 	@Test
 	public void groupIsJoinedWithItsPasswordAndLeft() throws Exception {
 		RuyiGuessSearchGroupActivity search = tapGroup(home("13800138000", "123456"), 0);
+		ListView rows = search.findViewById(R.id.ruyi_group_listview);
+		assertFalse("8888".equals(((GroupBean) rows.getItemAtPosition(rows.getHeaderViewsCount())).pwd));
 		((TextView) shown(R.id.group_input_password)).setText("1234");
 		shown(R.id.joinGroupBtn).performClick();
-		assertEquals("请输入正确的密码！", ShadowToast.getTextOfLatestToast());
+		idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		shadowOf(rows).performItemClick(rows.getHeaderViewsCount());
 		((TextView) shown(R.id.group_input_password)).setText("8888");
 		shown(R.id.joinGroupBtn).performClick();
 		idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
@@ -229,6 +234,9 @@ public class GuessTest {
 		shadowOf(web).getWebViewClient().onPageFinished(web, url);
 		String token = addInfo("H5AccessToken");
 		assertEquals("javascript:isClientLogin(\"" + token + "\")", shadowOf(web).getLastLoadedUrl());
+		mall.findViewById(R.id.integral_share).performClick();
+		String shared = ShadowLog.getLogsForTag("IntegralActivity").get(0).msg;
+		assertTrue(shared, shared.contains("/html/mobileshop/index.html?") && !shared.contains(token));
 
 		String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
 		Matcher link = Pattern.compile("href='(html5push://JC_Z[^']*)'").matcher(page);

@@ -47,10 +47,10 @@ public class GroupService extends BasicService<IGroupListener> {
 					// error.
 					String result = JoinGroupInterface.getInstance().joinGroup(userId, gBean.id, gBean.pwd);
 					ReturnBean returnBean = JsonUtils.resultData(result, ReturnBean.class);
-					// Listeners are called only on code "0000". All other cases go to the error
-					// callback.
-					boolean isError = onErrorCallBack(returnBean);
-					if (!isError && returnBean != null) {
+					// Listeners also get a refusal, such as a wrong group password; other errors go
+					// to the error callback.
+					onErrorCallBack(returnBean);
+					if (returnBean != null) {
 						for (IGroupListener listener : mListeners) {
 							listener.onJoinGroupCallback(returnBean, gBean);
 						}

@@ -152,7 +152,11 @@ public class RuyiGuessSearchGroupActivity extends RoboActivity implements IGroup
     		closeLoading();
     		switch (msg.what) {
 			case JOIN_GROUP_WHAT:
-				toGroupDetail((GroupBean) msg.obj);
+				if (msg.obj instanceof GroupBean) {
+					toGroupDetail((GroupBean) msg.obj);
+				} else {
+					showToast((String) msg.obj);
+				}
 				break;
 
 			default:
@@ -278,7 +282,8 @@ public class RuyiGuessSearchGroupActivity extends RoboActivity implements IGroup
                     public void onClick(View v) {
                     	if (!TextUtils.isEmpty(gBean.pwd)) {
                     		String passwString = editView.getText().toString();
-                    		if (!TextUtils.isEmpty(passwString) && passwString.equals(gBean.pwd)) {
+                    		if (!TextUtils.isEmpty(passwString)) {
+                    			gBean.pwd = passwString;
                     			joinGroup(gBean);
                     			pop.hide();
 							} else {
@@ -486,7 +491,7 @@ public class RuyiGuessSearchGroupActivity extends RoboActivity implements IGroup
 	public void onJoinGroupCallback(ReturnBean returnBean, GroupBean gBean) {
 		Message msg = handler.obtainMessage();
 		msg.what = JOIN_GROUP_WHAT;
-		msg.obj = gBean;
+		msg.obj = "0000".equals(returnBean.getError_code()) ? gBean : returnBean.getMessage();
 		msg.sendToTarget();
 	}
 

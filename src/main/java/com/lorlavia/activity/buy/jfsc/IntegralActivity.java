@@ -326,7 +326,6 @@ public class IntegralActivity extends RoboActivity {
 			HashMap<String, String> params = new HashMap<String, String>();
 			if(url.equals("http://iphone.lottery.example/html/mobileshop/index.html")){
 				params.put("ryc_outerCn", "1110");
-				params.put("token", userBean.accessToken == null ? "" : userBean.accessToken);
 			}
 			if (mShouldAddUserNo) {
 				params.put("userno", userBean.userId == null ? "" : userBean.userId);
