@@ -64,8 +64,11 @@ public class AccountsTest {
 	public void passwordLoginStoresTheSession() throws Exception {
 		UserLoginActivity screen = loginScreen();
 		screen.findViewById(R.id.txt_save_pwd).performClick();
+		// The password goes over HTTPS: plain HTTP reaches no server while the login runs.
+		System.setProperty("http.proxyPort", "1");
 		login(screen, "13800138000", "123456");
 		TestServer.idleUntil(() -> screen.isFinishing());
+		TestServer.get();
 		assertEquals("00000001", prefs("addInfo").getString("userno", ""));
 		assertEquals("00000001", JPushInterface.alias);
 		assertEquals(1, prefs("addInfo").getInt("LAST_LOGIN_WAY", 0));

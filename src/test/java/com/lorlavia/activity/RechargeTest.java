@@ -180,10 +180,15 @@ public class RechargeTest {
 
 		change.findViewById(R.id.btn_time).performClick();
 		idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-		type(change, R.id.et_idcard_code, server.lastCode("13900139000"));
+		String code = server.lastCode("13900139000");
+		type(change, R.id.et_idcard_code, code.equals("000000") ? "111111" : "000000");
 		type(change, R.id.et_idcard_user_pwd, "abc12345");
 		type(change, R.id.et_idcard_user_name, "李小四");
 		type(change, R.id.et_idcard_num, "110101199003077774");
+		change.findViewById(R.id.btn_idcard).performClick();
+		confirm();
+		idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		type(change, R.id.et_idcard_code, code);
 		change.findViewById(R.id.btn_idcard).performClick();
 		confirm();
 		idleUntil(() -> change.isFinishing());
