@@ -38,16 +38,14 @@ public class GridViewAdapter extends BaseAdapter{
 	}
 	
 	/**
-	 * An empty list is still stored, but only a message is shown and the grid is not refreshed, so
-	 * it keeps showing the old cells.
+	 * An empty list also shows a message.
 	 */
 	public void setSportBallBeans(List<SportBallBean> sportBallBeans) {
 		this.mSportBallBeans = sportBallBeans;
 		if (mSportBallBeans.size() == 0) {
 			PublicMethod.showMessage(mContext, "暂时还没有对阵信息");
-		} else {
-			notifyDataSetChanged();
 		}
+		notifyDataSetChanged();
 	}
 	
 	public List<SportBallBean> getSportBallBeans(){
