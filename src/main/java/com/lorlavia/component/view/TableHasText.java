@@ -28,6 +28,7 @@ public class TableHasText  extends LinearLayout{
 	public TableHasText(Context context, AttributeSet attrs) {		
 		super(context, attrs);
 		mContext = context;
+		setWillNotDraw(false);
 		initView();
 	}
 	
