@@ -813,8 +813,7 @@ public class ZqExplainActivity extends RoboActivity implements JcExplainListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the JCService listener is removed here; the JcExplainService listener added in
-        // onCreate stays registered.
+        mExplainService.removeListener(this);
         mAgainstDataService.removeListener(this);
 
     }
