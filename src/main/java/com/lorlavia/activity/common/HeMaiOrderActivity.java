@@ -731,13 +731,16 @@ public class HeMaiOrderActivity extends RoboActivity implements HandlerMsg,
 	}
 	
 	/**
-	 * The listener added when the balance query starts is removed here so the service does not
-	 * call back into a destroyed activity.
+	 * The listeners added when the balance query starts and when the percentage popup is built are
+	 * removed here so that neither the service nor the shared popup keeps a destroyed activity.
 	 */
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		mBalanceInquiryService.removeListener(this);
+		if (percentagePopuWindow != null) {
+			percentagePopuWindow.addViewClickListener(null);
+		}
 	}
 	
 	
