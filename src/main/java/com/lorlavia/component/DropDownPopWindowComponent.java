@@ -191,9 +191,8 @@ public class DropDownPopWindowComponent implements View.OnClickListener, Compoun
 							}
 						}
 						if (iuncheck < 1) {
-							// Re-checking fires this listener again with isChecked true, which
-							// adds the name back to nowlists; the return then skips the removal
-							// below, so the net list is unchanged.
+							// Re-checking fires this listener again with isChecked true; the name
+							// is still in nowlists, so the list is unchanged.
 							buttonView.setChecked(true);
 							PublicMethod.showMessage(mContext, "至少选择一个赛事");
 							return;
@@ -201,8 +200,9 @@ public class DropDownPopWindowComponent implements View.OnClickListener, Compoun
 					}
 					String eventItemName = myCheckBox.getText().toString();
 					if (isChecked) {
-						// With a List, the same name can be added twice if it is already present.
-						nowlists.add(eventItemName);
+						if (!nowlists.contains(eventItemName)) {
+							nowlists.add(eventItemName);
+						}
 					}else{
 						nowlists.remove(eventItemName);
 					}
