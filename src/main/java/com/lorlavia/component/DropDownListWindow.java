@@ -123,11 +123,7 @@ public class DropDownListWindow {
 		 playMethodDecripe.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The game dialog is created once and kept, so later calls reuse the first ctx and
-				// lotNo even when different values are passed in.
-				if(gameDialog == null) {
-					gameDialog = new BuyGameDialog(ctx, lotNo, gameHandler);
-				}
+				gameDialog = new BuyGameDialog(ctx, lotNo, gameHandler);
 				UMengUtils.onEvent(mContext, "click_jc_fb_title_more_info");
 				gameDialog.showDialog();
 				closePopupWindow();

@@ -4,10 +4,13 @@ import static com.lorlavia.TestServer.idleUntil;
 import static com.lorlavia.TestServer.next;
 import static com.lorlavia.TestServer.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lotserver.LotServer;
@@ -109,6 +113,20 @@ public class JcTest {
 		idleUntil(() -> ranking.getText().length() > 0);
 		String bets = ((TextView) row.findViewById(R.id.zq_fenxi_touzhu_person_num)).getText().toString();
 		assertTrue(bets, bets.matches("胜平负投注：胜[1-9].*"));
+	}
+
+	@Test
+	public void playIntroductionOpensOnTheScreenThatAsksForIt() throws Exception {
+		for (int i = 0; i < 2; i++) {
+			ZqMainActivity jc = TestServer.open(TestServer.tab("hall", HallActivity.class), "竞彩足球", ZqMainActivity.class);
+			jc.findViewById(R.id.buy_jczq_play_introduction_icon).performClick();
+			shadowOf(jc.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.playMethodDecripe).performClick();
+			Context owner = ShadowDialog.getLatestDialog().getContext();
+			while (!(owner instanceof Activity)) {
+				owner = ((ContextWrapper) owner).getBaseContext();
+			}
+			assertSame(jc, owner);
+		}
 	}
 
 	@Test
