@@ -47,8 +47,8 @@ public class GroupService extends BasicService<IGroupListener> {
 					// error.
 					String result = JoinGroupInterface.getInstance().joinGroup(userId, gBean.id, gBean.pwd);
 					ReturnBean returnBean = JsonUtils.resultData(result, ReturnBean.class);
-					// Listeners also get a refusal, such as a wrong group password; other errors go
-					// to the error callback.
+					// A refusal, such as a wrong group password, goes to the listeners as well as to
+					// the error callback; a reply that can't be read goes to the error callback alone.
 					onErrorCallBack(returnBean);
 					if (returnBean != null) {
 						for (IGroupListener listener : mListeners) {
