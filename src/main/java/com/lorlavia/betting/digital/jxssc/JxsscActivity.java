@@ -580,15 +580,15 @@ public class JxsscActivity extends FragmentActivity implements OnClickListener, 
 			// The chosen play type is saved by enum name; onCreate reads it back with
 			// PlayType.valueOf.
 			rw.putStringValue(JXSSC_DEFAULT_PLAYMETHOD, newType.toString());
-			// mBettingListener is set directly to the new fragment before the transaction commits,
-			// so getDescription and queryBizData below use the new play type even though
-			// onAttachFragment has not run yet.
+			// The transaction runs at once, so a reply that comes in after mBettingListener points
+			// to the new fragment finds it attached.
 			mBettingListener = (BettingInterface)fg;
 			FrameLayout l = (FrameLayout)findViewById(R.id.llayout);
 			// Old views are removed by hand before replace so nothing from the previous fragment
 			// remains in the container.
 			l.removeAllViews();
 			getSupportFragmentManager().beginTransaction().replace(R.id.llayout, fg).commit();
+			getSupportFragmentManager().executePendingTransactions();
 			tv_description.setText(mBettingListener.getDescription());
 			queryBizData();
 		}else{
