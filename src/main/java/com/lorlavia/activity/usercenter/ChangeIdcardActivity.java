@@ -43,7 +43,7 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 	private Context mContext;
 	private RWSharedPreferences shellRW;
 	private TextView tv_bindphone;
-	private ImageView iv_error_true, iv_error_true2;
+	private ImageView iv_error_true2;
 	private LastTimeButton btn_time;
 	private Button btn_zhifubao, btn_qq, btn_weixin, btn_weibo;
 	private Button zhifubao_success, qq_success, weixin_success, weibo_success;
@@ -80,7 +80,6 @@ public class ChangeIdcardActivity extends Activity implements View.OnClickListen
 		if (phonenum != null) {
 			tv_bindphone.setText(PublicMethod.hideBindPhone(phonenum));
 		}
-		iv_error_true = (ImageView) findViewById(R.id.iv_error_true);
 		iv_error_true2 = (ImageView) findViewById(R.id.iv_error_true_sec);
 		et_idcard_code = (EditText) findViewById(R.id.et_idcard_code);
 		et_idcard_user_pwd = (EditText) findViewById(R.id.et_idcard_user_pwd);
