@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.elvito.LorlaviaAndroid.R;
 import com.lorlavia.activity.common.UserLoginActivity;
 import com.lorlavia.activity.home.EntryList;
+import com.lorlavia.activity.home.HallActivity;
 import com.lorlavia.activity.home.HomeActivity;
 import com.lorlavia.activity.home.MainGroup;
 import com.lorlavia.component.listener.SingleOnClickListener;
@@ -25,6 +26,7 @@ import java.time.LocalTime;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import lotserver.LotServer;
 
@@ -98,8 +100,17 @@ public final class TestServer {
 	public static <T extends Activity> T tab(String pushPage, Class<T> type) {
 		Intent push = new Intent().putExtra("pushPage", pushPage);
 		MainGroup main = next(Robolectric.buildActivity(HomeActivity.class, push).setup().get(), MainGroup.class);
-		return Robolectric.buildActivity(type,
+		T screen = Robolectric.buildActivity(type,
 				shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent()).setup().get();
+		// The hall's ad comes on a thread of its own; it is waited for, so that it can't land in a later test.
+		if (screen instanceof HallActivity) {
+			try {
+				idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		return screen;
 	}
 
 	/** Taps the hub's entry with the label and starts the screen it opens. */
