@@ -266,7 +266,6 @@ public class GuessTest {
 	@Test
 	public void hallAdOpensTheCampaign() throws Exception {
 		HallActivity hall = TestServer.tab("hall", HallActivity.class);
-		idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().findViewById(R.id.iv_content).performClick();
 		next(hall, ActivityStateActivity.class);
 	}
