@@ -580,8 +580,9 @@ public class JxsscActivity extends FragmentActivity implements OnClickListener, 
 			// The chosen play type is saved by enum name; onCreate reads it back with
 			// PlayType.valueOf.
 			rw.putStringValue(JXSSC_DEFAULT_PLAYMETHOD, newType.toString());
-			// The transaction runs at once, so a reply that comes in after mBettingListener points
-			// to the new fragment finds it attached.
+			// mBettingListener is set directly to the new fragment, so getDescription and
+			// queryBizData below use the new play type; the transaction runs at once, so a reply
+			// that comes in meanwhile finds the fragment attached.
 			mBettingListener = (BettingInterface)fg;
 			FrameLayout l = (FrameLayout)findViewById(R.id.llayout);
 			// Old views are removed by hand before replace so nothing from the previous fragment
